@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.appflow.serde
+
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes the config as one JSON object with up to two nested structs. If both members are null,
+ * the result is an empty object.
+ */
+public fun serializeConnectorProfileConfigDocument(serializer: aws.smithy.kotlin.runtime.serde.Serializer, input: aws.sdk.kotlin.services.appflow.model.ConnectorProfileConfig) {
+    val CONNECTORPROFILECREDENTIALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProfileCredentials"))
+    val CONNECTORPROFILEPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProfileProperties"))
+    val objDescriptor_1 = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        field(CONNECTORPROFILECREDENTIALS_DESCRIPTOR)
+        field(CONNECTORPROFILEPROPERTIES_DESCRIPTOR)
+    }
+    serializer.serializeStruct(objDescriptor_1) {
+        // A null member is left out entirely rather than written as null. Properties are written
+        // before credentials, whatever order the descriptors were registered in.
+        input.connectorProfileProperties?.let { field(CONNECTORPROFILEPROPERTIES_DESCRIPTOR, it, ::serializeConnectorProfilePropertiesDocument) }
+        input.connectorProfileCredentials?.let { field(CONNECTORPROFILECREDENTIALS_DESCRIPTOR, it, ::serializeConnectorProfileCredentialsDocument) }
+    }
+}

@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.appflow.serde
+
+import aws.sdk.kotlin.services.appflow.model.RedshiftDestinationProperties
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+fun serializeRedshiftDestinationPropertiesDocument(serializer: Serializer, input: RedshiftDestinationProperties) {
+    val BUCKETPREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketPrefix"))
+    val ERRORHANDLINGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("errorHandlingConfig"))
+    val INTERMEDIATEBUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("intermediateBucketName"))
+    val OBJECT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("object"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(BUCKETPREFIX_DESCRIPTOR)
+        field(ERRORHANDLINGCONFIG_DESCRIPTOR)
+        field(INTERMEDIATEBUCKETNAME_DESCRIPTOR)
+        field(OBJECT_DESCRIPTOR)
+    }
+
+    // object and intermediateBucketName are always written. The other members are omitted when
+    // null.
+    serializer.serializeStruct(objDescriptor) {
+        field(OBJECT_DESCRIPTOR, input.`object`)
+        field(INTERMEDIATEBUCKETNAME_DESCRIPTOR, input.intermediateBucketName)
+        input.bucketPrefix?.let { field(BUCKETPREFIX_DESCRIPTOR, it) }
+        // The nested struct is written through its own serializer function, passed by reference.
+        input.errorHandlingConfig?.let { field(ERRORHANDLINGCONFIG_DESCRIPTOR, it, ::serializeErrorHandlingConfigDocument) }
+    }
+}

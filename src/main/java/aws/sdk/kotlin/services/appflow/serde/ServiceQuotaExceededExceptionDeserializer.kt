@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.appflow.serde
+
+import aws.sdk.kotlin.services.appflow.model.ServiceQuotaExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
+        call.response
+        val builder = ServiceQuotaExceededException.Builder()
+        // A null payload yields an exception holding only builder defaults; otherwise the body
+        // fills the builder through deserializeServiceQuotaExceededExceptionError.
+        if (payload != null) {
+            deserializeServiceQuotaExceededExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

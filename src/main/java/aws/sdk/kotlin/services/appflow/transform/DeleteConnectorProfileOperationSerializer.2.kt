@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.appflow.transform
+
+import aws.sdk.kotlin.services.appflow.model.DeleteConnectorProfileRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Builds the JSON body for deleting a connector profile; a null field is left out of the object.
+ */
+internal fun serializeDeleteConnectorProfileOperationBody(context: ExecutionContext, input: DeleteConnectorProfileRequest): ByteArray {
+    val serializer =aws.smithy.kotlin.runtime.serde.json.JsonSerializer()
+    val CONNECTORPROFILENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorProfileName"))
+    val FORCEDELETE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("forceDelete"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTORPROFILENAME_DESCRIPTOR)
+        field(FORCEDELETE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.connectorProfileName?.let { field(CONNECTORPROFILENAME_DESCRIPTOR, it) }
+        // Only a false flag is dropped, so the default is never sent and any other value is
+        // written.
+        if (input.forceDelete != false) {
+            field(FORCEDELETE_DESCRIPTOR, input.forceDelete)
+        }
+    }
+    return serializer.toByteArray()
+}

@@ -1,0 +1,84 @@
+package aws.sdk.kotlin.services.appflow.transform
+
+import aws.sdk.kotlin.services.appflow.model.AppflowException
+import aws.sdk.kotlin.services.appflow.model.DescribeFlowExecutionRecordsResponse
+import aws.sdk.kotlin.services.appflow.model.ExecutionRecord
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwDescribeFlowExecutionRecordsError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body is read once. The wrapped call carries these bytes so each error deserializer below
+    // reads them instead of the already-read body.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails: ErrorDetails = try {
+        // A body that is not a restJson1 error still surfaces as AppflowException, with response
+        // metadata but no error details.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw AppflowException("Failed to parse response as 'restJson1' error", ex).apply {
+            setAseErrorMetadata(wrappedResponse, null)
+        }
+    }
+
+    // Codes not listed fall back to a plain AppflowException that holds only the message.
+    val ex: AppflowException = when (errorDetails.code) {
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> AppflowException(errorDetails.message)
+    }
+    // Metadata is attached after dispatch so every branch, including the fallback, carries it.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeDescribeFlowExecutionRecordsOperationBody(builder: DescribeFlowExecutionRecordsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val FLOWEXECUTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("flowExecutions"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLOWEXECUTIONS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // Null marks the end of the object. Unknown keys are skipped, so extra fields in the
+            // response do not fail parsing.
+            when (findNextFieldIndex()) {
+                FLOWEXECUTIONS_DESCRIPTOR.index -> builder.flowExecutions =
+                    deserializer.deserializeList(FLOWEXECUTIONS_DESCRIPTOR) {
+                        val col0 = mutableListOf<ExecutionRecord>()
+                        while (hasNextElement()) {
+                            // JSON null elements are consumed and dropped, so [a, null, b] yields
+                            // two records and the list can be shorter than the array.
+                            if (nextHasValue()) {
+                                val el0 = deserializeExecutionRecordDocument(deserializer)
+                                col0.add(el0)
+                            } else {
+                                deserializeNull()
+                            }
+                        }
+                        col0
+                    }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

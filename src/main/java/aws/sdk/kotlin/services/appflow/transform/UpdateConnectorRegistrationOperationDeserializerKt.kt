@@ -1,0 +1,69 @@
+package aws.sdk.kotlin.services.appflow.transform
+
+import aws.sdk.kotlin.services.appflow.model.AppflowException
+import aws.sdk.kotlin.services.appflow.model.UpdateConnectorRegistrationResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwUpdateConnectorRegistrationError(context: ExecutionContext, call: HttpCall): Nothing {
+    val payload = call.response.body.readAll()
+    // The body can be read only once. Wrapping the call with the bytes already read lets each
+    // error deserializer below read the payload again.
+    val wrappedCall = call.copy(response = call.response.withPayload(payload))
+
+    val parsedErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val exception = AppflowException("Failed to parse response as 'restJson1' error", ex)
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw exception
+    }
+
+    // Error codes are matched as exact strings. An unknown code still throws, as the generic
+    // service exception.
+    val exception = when (parsedErrorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConnectorAuthenticationException" -> ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConnectorServerException" -> ConnectorServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> AppflowException(parsedErrorDetails.message) // forward-compatible so fallback to generic service exception
+    }
+    // Metadata is attached to whichever exception was chosen, including the generic fallback.
+    exception.setAseErrorMetadata(wrappedCall.response, parsedErrorDetails)
+    throw exception
+}
+
+internal fun deserializeUpdateConnectorRegistrationOperationBody(builder: UpdateConnectorRegistrationResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val CONNECTORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTORARN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Fields may arrive in any order. Unknown fields are skipped, so extra fields in a
+        // response do not break parsing. The loop ends when no fields remain.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                CONNECTORARN_DESCRIPTOR.index -> builder.connectorArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
