@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.serde
 
 import aws.sdk.kotlin.services.appflow.model.DeleteFlowResponse
+import aws.sdk.kotlin.services.appflow.transform.throwDeleteFlowError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer

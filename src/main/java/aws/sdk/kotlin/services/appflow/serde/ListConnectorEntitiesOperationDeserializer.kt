@@ -3,10 +3,13 @@ package aws.sdk.kotlin.services.appflow.serde
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.ConnectorEntity
 import aws.sdk.kotlin.services.appflow.model.ListConnectorEntitiesResponse
+import aws.sdk.kotlin.services.appflow.transform.ConnectorServerExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +21,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+/**
+ * Turns a ListConnectorEntities HTTP response into a response object, or throws a service exception
+ * for non-success statuses.
+ */
+class ListConnectorEntitiesOperationDeserializer : HttpDeserializer.NonStreaming<ListConnectorEntitiesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListConnectorEntitiesResponse {
+        if (!call.response.status.isSuccess()) throwListConnectorEntitiesError(context, call, payload)
+        val builder = ListConnectorEntitiesResponse.Builder()
+        // A missing body still yields a response, with every field left unset.
+        if (payload != null) deserializeListConnectorEntitiesOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 /**
  * Builds the typed exception for a non-success ListConnectorEntities response and always throws,
  * so callers can treat it as a terminal branch.

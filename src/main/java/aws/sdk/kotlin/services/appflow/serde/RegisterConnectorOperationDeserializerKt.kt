@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.appflow.serde
 
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.RegisterConnectorResponse
+import aws.sdk.kotlin.services.appflow.transform.ConnectorServerExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Writes only the members that are set; a null optional member is left out of the output entirely,
  * not written as JSON null.
  */
-internal fun Serializer.serializeS3SourcePropertiesDocument(input: S3SourceProperties) {
+internal fun serializeS3SourcePropertiesDocument(serializer: Serializer, input: S3SourceProperties) {
     val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketName"))
     val BUCKETPREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketPrefix"))
     val S3INPUTFORMATCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("s3InputFormatConfig"))
@@ -24,7 +24,7 @@ internal fun Serializer.serializeS3SourcePropertiesDocument(input: S3SourcePrope
         field(S3INPUTFORMATCONFIG_DESCRIPTOR)
     }
 
-    serializeStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // bucketName is written without a null check, unlike the two optional members below.
         field(BUCKETNAME_DESCRIPTOR, input.bucketName)
         input.bucketPrefix?.let { field(BUCKETPREFIX_DESCRIPTOR, it) }

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Each credential member is optional: it is written only when non-null, so an unset member is an
  * absent key. Members are written in a different order than the descriptor lists them.
  */
-internal fun Serializer.serializeSalesforceConnectorProfileCredentialsDocument(input: SalesforceConnectorProfileCredentials) {
+internal fun serializeSalesforceConnectorProfileCredentialsDocument(serializer: Serializer, input: SalesforceConnectorProfileCredentials) {
     val ACCESSTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("accessToken"))
     val CLIENTCREDENTIALSARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientCredentialsArn"))
     val JWTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jwtToken"))
@@ -30,7 +30,7 @@ internal fun Serializer.serializeSalesforceConnectorProfileCredentialsDocument(i
         field(REFRESHTOKEN_DESCRIPTOR)
     }
 
-    serializeStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.accessToken?.let { field(ACCESSTOKEN_DESCRIPTOR, it) }
         input.refreshToken?.let { field(REFRESHTOKEN_DESCRIPTOR, it) }
         // The nested OAuth request object is written by its own serializer.

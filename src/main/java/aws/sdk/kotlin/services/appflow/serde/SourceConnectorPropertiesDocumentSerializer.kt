@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.serde
 
 import aws.sdk.kotlin.services.appflow.model.SourceConnectorProperties
+import aws.sdk.kotlin.services.appflow.transform.serializeAmplitudeSourcePropertiesDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

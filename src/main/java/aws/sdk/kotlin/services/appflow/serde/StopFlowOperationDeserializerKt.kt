@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.appflow.serde
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.FlowStatus
 import aws.sdk.kotlin.services.appflow.model.StopFlowResponse
+import aws.sdk.kotlin.services.appflow.transform.UnsupportedOperationExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

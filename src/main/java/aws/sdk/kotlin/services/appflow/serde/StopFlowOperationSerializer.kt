@@ -15,7 +15,7 @@ public class StopFlowOperationSerializer : HttpSerializer.NonStreaming<StopFlowR
         
         // The path is fixed and set as already encoded. No request member goes into the URL;
         // flowName travels in the body.
-        builder.url.path.setEncoded("/stop-flow")
+        builder.url.path.encoded = "/stop-flow"
         val payload = serializeStopFlowOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
 

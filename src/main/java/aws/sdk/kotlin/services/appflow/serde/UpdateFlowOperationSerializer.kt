@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.serde
 
 import aws.sdk.kotlin.services.appflow.model.UpdateFlowRequest
+import aws.sdk.kotlin.services.appflow.transform.serializeUpdateFlowOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer

@@ -2,8 +2,7 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.ConnectorServerException
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -12,11 +11,11 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-class ConnectorServerExceptionDeserializer : HttpDeserialize<ConnectorServerException> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ConnectorServerException {
+class ConnectorServerExceptionDeserializer : HttpDeserializer.NonStreaming<ConnectorServerException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConnectorServerException {
         val builder = ConnectorServerException.Builder()
         // With no body, message stays unset and the exception is still built and returned.
-        call.response.body.readAll()?.let { deserializeConnectorServerExceptionError(builder, it) }
+        payload?.let { deserializeConnectorServerExceptionError(builder, it) }
         builder.correctErrors()
         return builder.build()
     }

@@ -1,7 +1,13 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.CreateConnectorProfileRequest
+import aws.sdk.kotlin.services.appflow.serde.serializeConnectorProfileConfigDocument
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +16,23 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class CreateConnectorProfileOperationSerializer : HttpSerializer.NonStreaming<CreateConnectorProfileRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateConnectorProfileRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // The path is fixed; every request member travels in the JSON body.
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/create-connector-profile"
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateConnectorProfileOperationBody(context, input))
+        // setMissing keeps any Content-Type already set and adds the JSON type only when absent.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for CreateConnectorProfile and returns the finished document as

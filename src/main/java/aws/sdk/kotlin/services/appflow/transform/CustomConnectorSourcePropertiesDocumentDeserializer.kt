@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.CustomConnectorSourceProperties
+import aws.sdk.kotlin.services.appflow.serde.deserializeDataTransferApiDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -2,34 +2,35 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.DeleteConnectorProfileResponse
-import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.sdk.kotlin.services.appflow.serde.ConflictExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.InternalServerExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ResourceNotFoundExceptionDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class DeleteConnectorProfileOperationDeserializer : HttpDeserialize<DeleteConnectorProfileResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DeleteConnectorProfileResponse {
+class DeleteConnectorProfileOperationDeserializer : HttpDeserializer.NonStreaming<DeleteConnectorProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteConnectorProfileResponse {
         // Any non-success status throws. The response has no members, so success returns an empty
         // response.
-        if (!call.response.status.isSuccess()) throwDeleteConnectorProfileError(context, call)
+        if (!call.response.status.isSuccess()) throwDeleteConnectorProfileError(context, call, payload)
 
         return DeleteConnectorProfileResponse.Builder().apply { correctErrors() }.build()
     }
 }
 
-private suspend fun throwDeleteConnectorProfileError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once here; wrappedResponse keeps the bytes so each error
+private fun throwDeleteConnectorProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body stream was read once into payload; wrappedResponse keeps the bytes so each error
     // deserializer can read them again.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    val errorDetails: ErrorDetails = try {
+    val errorDetails: AwsErrorDetails = try {
         // If the error body can't be parsed, a generic AppflowException keeps the parse failure as
         // its cause and gets no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
@@ -39,11 +40,11 @@ private suspend fun throwDeleteConnectorProfileError(context: ExecutionContext, 
     }
 
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> AppflowException(errorDetails.message)
     }

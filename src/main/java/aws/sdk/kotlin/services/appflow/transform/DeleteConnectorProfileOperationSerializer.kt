@@ -3,19 +3,23 @@ package aws.sdk.kotlin.services.appflow.transform
 import aws.sdk.kotlin.services.appflow.model.DeleteConnectorProfileRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-class DeleteConnectorProfileOperationSerializer : HttpSerialize<DeleteConnectorProfileRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DeleteConnectorProfileRequest): HttpRequestBuilder {
+class DeleteConnectorProfileOperationSerializer : HttpSerializer.NonStreaming<DeleteConnectorProfileRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteConnectorProfileRequest): HttpRequestBuilder {
         val toBuild = HttpRequestBuilder()
         // Uses POST with a fixed path, so the request data travels in the JSON body.
         toBuild.method = HttpMethod.POST
-        toBuild.url { path = "/delete-connector-profile" }
-        toBuild.body = ByteArrayContent(serializeDeleteConnectorProfileOperationBody(context, input))
+        toBuild.url { path.encoded = "/delete-connector-profile" }
+        toBuild.body = HttpBody.fromBytes(serializeDeleteConnectorProfileOperationBody(context, input))
 
         if (toBuild.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set and adds application/json only when
@@ -24,4 +28,26 @@ class DeleteConnectorProfileOperationSerializer : HttpSerialize<DeleteConnectorP
         }
         return toBuild
     }
+}
+
+/**
+ * Builds the JSON body for deleting a connector profile; a null field is left out of the object.
+ */
+internal fun serializeDeleteConnectorProfileOperationBody(context: ExecutionContext, input: DeleteConnectorProfileRequest): ByteArray {
+    val serializer =aws.smithy.kotlin.runtime.serde.json.JsonSerializer()
+    val CONNECTORPROFILENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorProfileName"))
+    val FORCEDELETE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("forceDelete"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTORPROFILENAME_DESCRIPTOR)
+        field(FORCEDELETE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.connectorProfileName?.let { field(CONNECTORPROFILENAME_DESCRIPTOR, it) }
+        // Only a false flag is dropped, so the default is never sent and any other value is
+        // written.
+        if (input.forceDelete != false) {
+            field(FORCEDELETE_DESCRIPTOR, input.forceDelete)
+        }
+    }
+    return serializer.toByteArray()
 }

@@ -3,8 +3,7 @@ package aws.sdk.kotlin.services.appflow.transform
 import aws.sdk.kotlin.services.appflow.model.DeleteFlowRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -14,16 +13,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-class DeleteFlowOperationSerializer : HttpSerialize<DeleteFlowRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DeleteFlowRequest): HttpRequestBuilder {
+class DeleteFlowOperationSerializer : HttpSerializer.NonStreaming<DeleteFlowRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteFlowRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         // The request is a POST to a fixed path, with every field carried in the JSON body rather
         // than the URL.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/delete-flow"
+            path.encoded = "/delete-flow"
         }
-        builder.body = ByteArrayContent(serializeDeleteFlowOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeDeleteFlowOperationBody(context, input))
         // Content-Type is set only when the body is not empty, and setMissing keeps any value
         // already present.
         if (builder.body !is HttpBody.Empty) {

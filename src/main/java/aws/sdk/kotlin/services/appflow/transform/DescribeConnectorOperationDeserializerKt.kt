@@ -2,11 +2,14 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.DescribeConnectorResponse
+import aws.sdk.kotlin.services.appflow.serde.InternalServerExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ValidationExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.deserializeConnectorConfigurationDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,10 +17,9 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwDescribeConnectorError(context: ExecutionContext, call: HttpCall): Nothing {
+internal fun throwDescribeConnectorError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Reading consumes the body, so the bytes are wrapped back into a response that the per-code
     // deserializers below can read.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -33,9 +35,9 @@ internal suspend fun throwDescribeConnectorError(context: ExecutionContext, call
     // Only these three codes get typed exceptions; any other code falls back to AppflowException
     // with the service message.
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -3,12 +3,15 @@ package aws.sdk.kotlin.services.appflow.transform
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.DescribeFlowExecutionRecordsResponse
 import aws.sdk.kotlin.services.appflow.model.ExecutionRecord
-import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.sdk.kotlin.services.appflow.serde.InternalServerExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ValidationExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.deserializeExecutionRecordDocument
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,13 +21,12 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwDescribeFlowExecutionRecordsError(context: ExecutionContext, call: HttpCall): Nothing {
+internal fun throwDescribeFlowExecutionRecordsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body is read once. The wrapped call carries these bytes so each error deserializer below
     // reads them instead of the already-read body.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails: ErrorDetails = try {
+    val errorDetails: AwsErrorDetails = try {
         // A body that is not a restJson1 error still surfaces as AppflowException, with response
         // metadata but no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
@@ -36,9 +38,9 @@ internal suspend fun throwDescribeFlowExecutionRecordsError(context: ExecutionCo
 
     // Codes not listed fall back to a plain AppflowException that holds only the message.
     val ex: AppflowException = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     // Metadata is attached after dispatch so every branch, including the fallback, carries it.

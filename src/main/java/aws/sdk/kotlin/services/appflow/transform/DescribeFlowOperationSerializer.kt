@@ -3,22 +3,21 @@ package aws.sdk.kotlin.services.appflow.transform
 import aws.sdk.kotlin.services.appflow.model.DescribeFlowRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class DescribeFlowOperationSerializer : HttpSerialize<DescribeFlowRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DescribeFlowRequest): HttpRequestBuilder {
+class DescribeFlowOperationSerializer : HttpSerializer.NonStreaming<DescribeFlowRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeFlowRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         // The flow is named in the JSON body, not the URL, so the path stays fixed.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/describe-flow"
+            path.encoded = "/describe-flow"
         }
         val payload = serializeDescribeFlowOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
         // setMissing keeps any Content-Type the caller already set and only fills in the JSON type
         // when none is present.
         if (builder.body !is HttpBody.Empty) {

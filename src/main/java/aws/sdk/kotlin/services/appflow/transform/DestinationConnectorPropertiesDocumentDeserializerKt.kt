@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.DestinationConnectorProperties
+import aws.sdk.kotlin.services.appflow.serde.deserializeMarketoDestinationPropertiesDocument
+import aws.sdk.kotlin.services.appflow.serde.deserializeRedshiftDestinationPropertiesDocument
+import aws.sdk.kotlin.services.appflow.serde.deserializeSalesforceDestinationPropertiesDocument
+import aws.sdk.kotlin.services.appflow.serde.deserializeSapoDataDestinationPropertiesDocument
+import aws.sdk.kotlin.services.appflow.serde.deserializeZendeskDestinationPropertiesDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.GoogleAnalyticsConnectorProfileCredentials
+import aws.sdk.kotlin.services.appflow.serde.serializeGoogleAnalyticsConnectorProfileCredentialsDocument
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 /**

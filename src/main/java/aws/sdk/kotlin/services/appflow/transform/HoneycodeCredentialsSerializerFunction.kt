@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.HoneycodeConnectorProfileCredentials
+import aws.sdk.kotlin.services.appflow.serde.serializeHoneycodeConnectorProfileCredentialsDocument
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 internal object HoneycodeCredentialsSerializerFunction : (Serializer, HoneycodeConnectorProfileCredentials) -> Unit {

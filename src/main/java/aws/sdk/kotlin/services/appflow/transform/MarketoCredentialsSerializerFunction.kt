@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.MarketoConnectorProfileCredentials
+import aws.sdk.kotlin.services.appflow.serde.serializeMarketoConnectorProfileCredentialsDocument
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 internal object MarketoCredentialsSerializerFunction : (Serializer, MarketoConnectorProfileCredentials) -> Unit {

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.RedshiftConnectorProfileCredentials
+import aws.sdk.kotlin.services.appflow.serde.serializeRedshiftConnectorProfileCredentialsDocument
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 /**

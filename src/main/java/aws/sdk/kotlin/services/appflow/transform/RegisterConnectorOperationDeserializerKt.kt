@@ -2,11 +2,18 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.RegisterConnectorResponse
+import aws.sdk.kotlin.services.appflow.serde.AccessDeniedExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ConflictExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ConnectorAuthenticationExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.InternalServerExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ServiceQuotaExceededExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ThrottlingExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ValidationExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +22,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwRegisterConnectorError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once here; withPayload rebuilds the response around these bytes so
-    // the per-code deserializers can read it again.
-    val payload = call.response.body.readAll()
+internal fun throwRegisterConnectorError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body stream was read once into payload; withPayload rebuilds the response around these
+    // bytes so the per-code deserializers can read it again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -35,15 +41,15 @@ internal suspend fun throwRegisterConnectorError(context: ExecutionContext, call
     // Codes are matched exactly; an unrecognised code still yields a generic AppflowException
     // carrying the parsed message.
     val exception = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConnectorAuthenticationException" -> ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConnectorServerException" -> ConnectorServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConnectorAuthenticationException" -> ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConnectorServerException" -> ConnectorServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     // Error metadata is attached on every path before throwing, including the generic fallback.

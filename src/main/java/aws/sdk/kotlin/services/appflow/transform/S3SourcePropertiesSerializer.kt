@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.S3SourceProperties
+import aws.sdk.kotlin.services.appflow.serde.serializeS3SourcePropertiesDocument
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 /**

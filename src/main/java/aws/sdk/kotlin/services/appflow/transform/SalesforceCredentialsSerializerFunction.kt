@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.SalesforceConnectorProfileCredentials
+import aws.sdk.kotlin.services.appflow.serde.serializeSalesforceConnectorProfileCredentialsDocument
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 internal object SalesforceCredentialsSerializerFunction : (Serializer, SalesforceConnectorProfileCredentials) -> Unit {

@@ -2,10 +2,12 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.ConnectorType
 import aws.sdk.kotlin.services.appflow.model.SourceFlowConfig
+import aws.sdk.kotlin.services.appflow.serde.deserializeIncrementalPullConfigDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeSourceFlowConfigDocument(deserializer: Deserializer): SourceFlowConfig {

@@ -3,8 +3,7 @@ package aws.sdk.kotlin.services.appflow.transform
 import aws.sdk.kotlin.services.appflow.model.UnregisterConnectorRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -15,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-class UnregisterConnectorOperationSerializer : HttpSerialize<UnregisterConnectorRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: UnregisterConnectorRequest): HttpRequestBuilder {
+class UnregisterConnectorOperationSerializer : HttpSerializer.NonStreaming<UnregisterConnectorRequest> {
+    override fun serialize(context: ExecutionContext, input: UnregisterConnectorRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         // The path is fixed; every request field travels in the JSON body.
-        builder.url { path = "/unregister-connector" }
+        builder.url { path.encoded = "/unregister-connector" }
         val bodyContent = serializeUnregisterConnectorOperationBody(context, input)
-        builder.body = ByteArrayContent(bodyContent)
+        builder.body = HttpBody.fromBytes(bodyContent)
         // setMissing keeps any Content-Type already set on the builder instead of overwriting it.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")

@@ -2,8 +2,7 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.UnsupportedOperationException
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +14,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Builds UnsupportedOperationException from the error body's "message" field.
  */
-class UnsupportedOperationExceptionDeserializer : HttpDeserialize<UnsupportedOperationException> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UnsupportedOperationException {
+class UnsupportedOperationExceptionDeserializer : HttpDeserializer.NonStreaming<UnsupportedOperationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedOperationException {
         val builder = UnsupportedOperationException.Builder()
-        val payload = call.response.body.readAll()
         // With no payload, the exception is built without a message.
         if (payload != null) {
             deserializeUnsupportedOperationExceptionError(builder, payload)

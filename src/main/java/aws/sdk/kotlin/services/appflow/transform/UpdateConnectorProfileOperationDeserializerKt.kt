@@ -2,11 +2,15 @@ package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.UpdateConnectorProfileResponse
-import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.sdk.kotlin.services.appflow.serde.ConflictExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ConnectorAuthenticationExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.InternalServerExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.appflow.serde.ValidationExceptionDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,16 +20,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwUpdateConnectorProfileError(
+internal fun throwUpdateConnectorProfileError(
     context: ExecutionContext,
-    call: HttpCall
+    call: HttpCall,
+    payload: ByteArray?
 ): Nothing {
-    // Read the whole body into memory once, so the error-code parse and the specific exception
+    // The body was read into memory once, so the error-code parse and the specific exception
     // deserializer below both work from the same bytes through wrappedCall.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails: ErrorDetails = try {
+    val errorDetails: AwsErrorDetails = try {
      RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
      // An unparseable error body still raises an AppflowException with response metadata, but with
@@ -35,11 +39,11 @@ internal suspend fun throwUpdateConnectorProfileError(
     // Any error code not listed here becomes a generic AppflowException carrying only the server's
     // message.
     val ex = when (errorDetails.code) {
-        "ConnectorAuthenticationException" -> ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConnectorAuthenticationException" -> ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     // Response metadata and error details are attached to every exception, whether mapped or

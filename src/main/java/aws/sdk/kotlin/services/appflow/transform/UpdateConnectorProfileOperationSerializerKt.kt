@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appflow.transform
 
 import aws.sdk.kotlin.services.appflow.model.UpdateConnectorProfileRequest
+import aws.sdk.kotlin.services.appflow.serde.serializeConnectorProfileConfigDocument
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

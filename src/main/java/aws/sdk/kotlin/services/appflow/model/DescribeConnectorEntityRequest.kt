@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.appflow.model
+
+class DescribeConnectorEntityRequest private constructor(builder: Builder) {
+    val apiVersion: String? = builder.apiVersion
+    val connectorEntityName: String? = builder.connectorEntityName
+    val connectorProfileName: String? = builder.connectorProfileName
+    val connectorType: ConnectorType? = builder.connectorType
+
+    class Builder {
+        var apiVersion: String? = null
+        var connectorEntityName: String? = null
+        var connectorProfileName: String? = null
+        var connectorType: ConnectorType? = null
+
+        fun build(): DescribeConnectorEntityRequest = DescribeConnectorEntityRequest(this)
+    }
+}

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.appflow.model
+
+class GoogleAnalyticsSourceProperties private constructor(builder: Builder) {
+    val `object`: String = requireNotNull(builder.`object`) { "A non-null value must be provided for object" }
+
+    class Builder {
+        var `object`: String? = null
+
+        fun build(): GoogleAnalyticsSourceProperties = GoogleAnalyticsSourceProperties(this)
+    }
+}

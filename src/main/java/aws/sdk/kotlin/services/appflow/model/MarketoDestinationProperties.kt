@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.appflow.model
+
+class MarketoDestinationProperties private constructor(builder: Builder) {
+    val errorHandlingConfig: ErrorHandlingConfig? = builder.errorHandlingConfig
+    val `object`: String = requireNotNull(builder.`object`) { "A non-null value must be provided for object" }
+
+    class Builder {
+        var errorHandlingConfig: ErrorHandlingConfig? = null
+        var `object`: String? = null
+
+        fun build(): MarketoDestinationProperties = MarketoDestinationProperties(this)
+
+        fun correctErrors(): Builder {
+            if (`object` == null) `object` = ""
+            return this
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.appflow.model
+
+class MetadataCatalogConfig private constructor() {
+    class Builder {
+        fun build(): MetadataCatalogConfig = MetadataCatalogConfig()
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.appflow.model
+
+class SuccessResponseHandlingConfig private constructor(builder: Builder) {
+    val bucketName: String? = builder.bucketName
+    val bucketPrefix: String? = builder.bucketPrefix
+
+    class Builder {
+        var bucketName: String? = null
+        var bucketPrefix: String? = null
+
+        fun build(): SuccessResponseHandlingConfig = SuccessResponseHandlingConfig(this)
+
+        fun correctErrors(): Builder = this
+    }
+}

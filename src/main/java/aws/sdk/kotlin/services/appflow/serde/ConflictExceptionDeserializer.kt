@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.appflow.serde
+
+import aws.sdk.kotlin.services.appflow.model.ConflictException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
+        val builder = ConflictException.Builder()
+        // With no payload the builder stays empty, and message remains unset.
+        if (payload != null) {
+            deserializeConflictExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.appflow.serde
+
+import aws.sdk.kotlin.services.appflow.model.HoneycodeConnectorProfileCredentials
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+fun serializeHoneycodeConnectorProfileCredentialsDocument(serializer: Serializer, input: HoneycodeConnectorProfileCredentials) {
+    val ACCESSTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("accessToken"))
+    val OAUTHREQUEST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("oAuthRequest"))
+    val REFRESHTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("refreshToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCESSTOKEN_DESCRIPTOR)
+        field(OAUTHREQUEST_DESCRIPTOR)
+        field(REFRESHTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.accessToken?.let { field(ACCESSTOKEN_DESCRIPTOR, it) }
+        input.oAuthRequest?.let { field(OAUTHREQUEST_DESCRIPTOR, it, ::serializeConnectorOAuthRequestDocument) }
+        input.refreshToken?.let { field(REFRESHTOKEN_DESCRIPTOR, it) }
+    }
+}

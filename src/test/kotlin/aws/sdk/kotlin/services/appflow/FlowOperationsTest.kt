@@ -1,0 +1,203 @@
+package aws.sdk.kotlin.services.appflow
+
+import aws.sdk.kotlin.services.appflow.model.ConnectorOperator
+import aws.sdk.kotlin.services.appflow.model.ConnectorType
+import aws.sdk.kotlin.services.appflow.model.CreateFlowRequest
+import aws.sdk.kotlin.services.appflow.model.DeleteFlowRequest
+import aws.sdk.kotlin.services.appflow.model.DescribeFlowExecutionRecordsRequest
+import aws.sdk.kotlin.services.appflow.model.DescribeFlowRequest
+import aws.sdk.kotlin.services.appflow.model.DestinationConnectorProperties
+import aws.sdk.kotlin.services.appflow.model.DestinationFlowConfig
+import aws.sdk.kotlin.services.appflow.model.ErrorHandlingConfig
+import aws.sdk.kotlin.services.appflow.model.ExecutionStatus
+import aws.sdk.kotlin.services.appflow.model.FlowStatus
+import aws.sdk.kotlin.services.appflow.model.IncrementalPullConfig
+import aws.sdk.kotlin.services.appflow.model.RedshiftDestinationProperties
+import aws.sdk.kotlin.services.appflow.model.S3ConnectorOperator
+import aws.sdk.kotlin.services.appflow.model.S3SourceProperties
+import aws.sdk.kotlin.services.appflow.model.SourceConnectorProperties
+import aws.sdk.kotlin.services.appflow.model.SourceFlowConfig
+import aws.sdk.kotlin.services.appflow.model.StartFlowRequest
+import aws.sdk.kotlin.services.appflow.model.StopFlowRequest
+import aws.sdk.kotlin.services.appflow.model.Task
+import aws.sdk.kotlin.services.appflow.model.TaskType
+import aws.sdk.kotlin.services.appflow.model.TriggerConfig
+import aws.sdk.kotlin.services.appflow.model.TriggerType
+import aws.sdk.kotlin.services.appflow.model.UpdateFlowRequest
+import aws.sdk.kotlin.services.appflow.serde.ListFlowsOperationDeserializer
+import aws.sdk.kotlin.services.appflow.serde.StartFlowOperationSerializer
+import aws.sdk.kotlin.services.appflow.serde.StopFlowOperationDeserializer
+import aws.sdk.kotlin.services.appflow.serde.StopFlowOperationSerializer
+import aws.sdk.kotlin.services.appflow.serde.UpdateFlowOperationDeserializer
+import aws.sdk.kotlin.services.appflow.serde.UpdateFlowOperationSerializer
+import aws.sdk.kotlin.services.appflow.transform.CreateFlowOperationDeserializer
+import aws.sdk.kotlin.services.appflow.transform.CreateFlowOperationSerializer
+import aws.sdk.kotlin.services.appflow.transform.DeleteFlowOperationSerializer
+import aws.sdk.kotlin.services.appflow.transform.DescribeFlowExecutionRecordsOperationDeserializer
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Test
+import aws.sdk.kotlin.services.appflow.serde.DeleteFlowOperationDeserializer as SerdeDeleteFlowDeserializer
+import aws.sdk.kotlin.services.appflow.serde.DescribeFlowExecutionRecordsOperationSerializer as SerdeDescribeFlowExecutionRecordsSerializer
+import aws.sdk.kotlin.services.appflow.serde.DescribeFlowOperationDeserializer as SerdeDescribeFlowDeserializer
+import aws.sdk.kotlin.services.appflow.serde.DescribeFlowOperationSerializer as SerdeDescribeFlowSerializer
+import aws.sdk.kotlin.services.appflow.transform.DeleteFlowOperationDeserializer as TransformDeleteFlowDeserializer
+import aws.sdk.kotlin.services.appflow.transform.DescribeFlowExecutionRecordsOperationSerializer as TransformDescribeFlowExecutionRecordsSerializer
+import aws.sdk.kotlin.services.appflow.transform.DescribeFlowOperationDeserializer as TransformDescribeFlowDeserializer
+import aws.sdk.kotlin.services.appflow.transform.DescribeFlowOperationSerializer as TransformDescribeFlowSerializer
+
+class FlowOperationsTest {
+    private val source = SourceFlowConfig.Builder().apply {
+        connectorType = ConnectorType.fromValue("S3")
+        incrementalPullConfig = IncrementalPullConfig.Builder().apply { datetimeTypeFieldName = "updated" }.build()
+        sourceConnectorProperties = SourceConnectorProperties.Builder().apply {
+            s3 = S3SourceProperties.Builder().apply { bucketName = "in"; bucketPrefix = "raw" }.build()
+        }.build()
+    }.build()
+    private val destination = DestinationFlowConfig.Builder().apply {
+        connectorType = ConnectorType.fromValue("Redshift")
+        connectorProfileName = "warehouse"
+        destinationConnectorProperties = DestinationConnectorProperties.Builder().apply {
+            redshift = RedshiftDestinationProperties.Builder().apply {
+                `object` = "orders"
+                intermediateBucketName = "stage"
+                errorHandlingConfig = ErrorHandlingConfig.Builder().apply { bucketName = "errors" }.build()
+            }.build()
+        }.build()
+    }.build()
+    private val task = Task.Builder().apply {
+        sourceFields = listOf("id")
+        destinationField = "id"
+        taskType = TaskType.fromValue("Map")
+        connectorOperator = ConnectorOperator.Builder().apply { s3 = S3ConnectorOperator.fromValue("NO_OP") }.build()
+    }.build()
+    private val flowJson = """"flowName": "orders", "description": "copy",
+        "sourceFlowConfig": {"connectorType": "S3", "incrementalPullConfig": {"datetimeTypeFieldName": "updated"},
+            "sourceConnectorProperties": {"S3": {"bucketName": "in", "bucketPrefix": "raw"}}},
+        "destinationFlowConfigList": [{"connectorType": "Redshift", "connectorProfileName": "warehouse",
+            "destinationConnectorProperties": {"Redshift": {"object": "orders", "intermediateBucketName": "stage",
+            "errorHandlingConfig": {"bucketName": "errors"}}}}],
+        "tasks": [{"sourceFields": ["id"], "destinationField": "id", "taskType": "Map", "connectorOperator": {"S3": "NO_OP"}}],
+        "triggerConfig": {"triggerType": "OnDemand"}"""
+
+    @Test
+    fun createFlow() {
+        val input = CreateFlowRequest.Builder().apply {
+            clientToken = "token-1"
+            flowName = "orders"
+            description = "copy"
+            sourceFlowConfig = source
+            destinationFlowConfigList = listOf(destination)
+            tasks = listOf(task)
+            triggerConfig = TriggerConfig.Builder().apply { triggerType = TriggerType.fromValue("OnDemand") }.build()
+        }.build()
+        assertJsonPost(CreateFlowOperationSerializer().send(input), "/create-flow", """{"clientToken": "token-1", $flowJson}""")
+
+        val output = CreateFlowOperationDeserializer().receive(200, """{"flowArn": "arn:flow/orders", "flowStatus": "Draft"}""")
+        assertEquals("arn:flow/orders", output.flowArn)
+        assertEquals(FlowStatus.fromValue("Draft"), output.flowStatus)
+    }
+
+    @Test
+    fun deleteFlow() {
+        val input = DeleteFlowRequest.Builder().apply { flowName = "orders"; forceDelete = true }.build()
+        assertJsonPost(DeleteFlowOperationSerializer().send(input), "/delete-flow", """{"flowName": "orders", "forceDelete": true}""")
+
+        assertNotNull(SerdeDeleteFlowDeserializer().receive(200, "{}"))
+        assertNotNull(TransformDeleteFlowDeserializer().receive(200, null))
+    }
+
+    @Test
+    fun describeFlow() {
+        val input = DescribeFlowRequest.Builder().apply { flowName = "orders" }.build()
+        assertJsonPost(SerdeDescribeFlowSerializer().send(input), "/describe-flow", """{"flowName": "orders"}""")
+        assertJsonPost(TransformDescribeFlowSerializer().send(input), "/describe-flow", """{"flowName": "orders"}""")
+
+        val body = """{"flowArn": "arn:flow/orders", "flowStatus": "Active", $flowJson}"""
+        for (output in listOf(SerdeDescribeFlowDeserializer().receive(200, body), TransformDescribeFlowDeserializer().receive(200, body))) {
+            assertEquals("orders", output.flowName)
+            assertEquals("arn:flow/orders", output.flowArn)
+            assertEquals(FlowStatus.fromValue("Active"), output.flowStatus)
+            assertEquals("copy", output.description)
+            val sourceConfig = output.sourceFlowConfig!!
+            assertEquals("updated", sourceConfig.incrementalPullConfig!!.datetimeTypeFieldName)
+            assertEquals(ConnectorType.fromValue("S3"), sourceConfig.connectorType)
+            val redshift = output.destinationFlowConfigList!!.single().destinationConnectorProperties!!.redshift!!
+            assertEquals("orders", redshift.`object`)
+            assertEquals("stage", redshift.intermediateBucketName)
+            assertEquals("errors", redshift.errorHandlingConfig!!.bucketName)
+        }
+    }
+
+    @Test
+    fun describeFlowExecutionRecords() {
+        val input = DescribeFlowExecutionRecordsRequest.Builder().apply {
+            flowName = "orders"
+            maxResults = 5
+            nextToken = "page-2"
+        }.build()
+        val body = """{"flowName": "orders", "maxResults": 5, "nextToken": "page-2"}"""
+        assertJsonPost(SerdeDescribeFlowExecutionRecordsSerializer().send(input), "/describe-flow-execution-records", body)
+        assertJsonPost(TransformDescribeFlowExecutionRecordsSerializer().send(input), "/describe-flow-execution-records", body)
+
+        val output = DescribeFlowExecutionRecordsOperationDeserializer().receive(
+            200,
+            """{"nextToken": "page-3", "flowExecutions": [{"executionId": "run-1", "executionStatus": "Successful",
+                "registrationOutput": {"message": "ok", "result": "done", "status": "Successful"}}]}""",
+        )
+        assertEquals("page-3", output.nextToken)
+        val record = output.flowExecutions!!.single()
+        assertEquals("run-1", record.executionId)
+        assertEquals(ExecutionStatus.fromValue("Successful"), record.executionStatus)
+        assertEquals("done", record.registrationOutput!!.result)
+        assertEquals(ExecutionStatus.fromValue("Successful"), record.registrationOutput!!.status)
+    }
+
+    @Test
+    fun listFlows() {
+        val output = ListFlowsOperationDeserializer().receive(
+            200,
+            """{"nextToken": "more", "flows": [{"flowName": "orders", "flowArn": "arn:flow/orders",
+                "flowStatus": "Suspended", "description": "copy"}]}""",
+        )
+        assertEquals("more", output.nextToken)
+        val flow = output.flows!!.single()
+        assertEquals("orders", flow.flowName)
+        assertEquals("arn:flow/orders", flow.flowArn)
+        assertEquals(FlowStatus.fromValue("Suspended"), flow.flowStatus)
+        assertEquals("copy", flow.description)
+    }
+
+    @Test
+    fun startFlow() {
+        val input = StartFlowRequest.Builder().apply { clientToken = "token-3"; flowName = "orders" }.build()
+        assertJsonPost(StartFlowOperationSerializer().send(input), "/start-flow", """{"clientToken": "token-3", "flowName": "orders"}""")
+    }
+
+    @Test
+    fun stopFlow() {
+        val input = StopFlowRequest.Builder().apply { flowName = "orders" }.build()
+        assertJsonPost(StopFlowOperationSerializer().send(input), "/stop-flow", """{"flowName": "orders"}""")
+
+        val output = StopFlowOperationDeserializer().receive(200, """{"flowArn": "arn:flow/orders", "flowStatus": "Suspended"}""")
+        assertEquals("arn:flow/orders", output.flowArn)
+        assertEquals(FlowStatus.fromValue("Suspended"), output.flowStatus)
+    }
+
+    @Test
+    fun updateFlow() {
+        val input = UpdateFlowRequest.Builder().apply {
+            clientToken = "token-4"
+            flowName = "orders"
+            description = "copy"
+            sourceFlowConfig = source
+            destinationFlowConfigList = listOf(destination)
+            tasks = listOf(task)
+            triggerConfig = TriggerConfig.Builder().apply { triggerType = TriggerType.fromValue("OnDemand") }.build()
+        }.build()
+        assertJsonPost(UpdateFlowOperationSerializer().send(input), "/update-flow", """{"clientToken": "token-4", $flowJson}""")
+
+        val output = UpdateFlowOperationDeserializer().receive(200, """{"flowStatus": "Active"}""")
+        assertEquals(FlowStatus.fromValue("Active"), output.flowStatus)
+    }
+}

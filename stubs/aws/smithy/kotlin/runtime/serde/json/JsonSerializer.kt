@@ -1,0 +1,74 @@
+// Stand-in for the JSON serializer of the runtime library that the code was written against. It
+// writes real JSON through jackson-core, in the order of the calls.
+package aws.smithy.kotlin.runtime.serde.json
+
+import aws.smithy.kotlin.runtime.serde.ListSerializer
+import aws.smithy.kotlin.runtime.serde.MapSerializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkSerializable
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.StructSerializer
+import com.fasterxml.jackson.core.JsonFactory
+import java.io.ByteArrayOutputStream
+
+class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializer {
+    private val out = ByteArrayOutputStream()
+    private val generator = JsonFactory().createGenerator(out)
+
+    override fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer {
+        generator.writeStartObject()
+        return this
+    }
+
+    override fun field(descriptor: SdkFieldDescriptor, value: String) {
+        generator.writeStringField(descriptor.serialName, value)
+    }
+
+    override fun field(descriptor: SdkFieldDescriptor, value: Int) {
+        generator.writeNumberField(descriptor.serialName, value)
+    }
+
+    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) {
+        generator.writeBooleanField(descriptor.serialName, value)
+    }
+
+    override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
+        generator.writeFieldName(descriptor.serialName)
+        value.serialize(this)
+    }
+
+    override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
+        generator.writeArrayFieldStart(descriptor.serialName)
+        block()
+        generator.writeEndArray()
+    }
+
+    override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
+        generator.writeObjectFieldStart(descriptor.serialName)
+        block()
+        generator.writeEndObject()
+    }
+
+    override fun endStruct() {
+        generator.writeEndObject()
+    }
+
+    override fun serializeString(value: String) {
+        generator.writeString(value)
+    }
+
+    override fun serializeSdkSerializable(value: SdkSerializable) {
+        value.serialize(this)
+    }
+
+    override fun entry(key: String, value: String) {
+        generator.writeStringField(key, value)
+    }
+
+    /** The UTF-8 bytes written so far. */
+    fun toByteArray(): ByteArray {
+        generator.flush()
+        return out.toByteArray()
+    }
+}
