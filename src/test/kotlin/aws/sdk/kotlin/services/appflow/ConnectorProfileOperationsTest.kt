@@ -90,7 +90,9 @@ class ConnectorProfileOperationsTest {
                 "connectorProfileArn": "arn:profile/chat", "connectorType": "Slack", "connectionMode": "Public",
                 "connectorLabel": "label", "connectorProfileProperties": {"Slack": {"instanceUrl": "https://slack.example"},
                 "CustomConnector": {"profileProperties": {"region": "eu"}, "oAuth2Properties":
-                {"tokenUrl": "https://token.example", "oAuth2GrantType": "CLIENT_CREDENTIALS"}}}}]}""",
+                {"tokenUrl": "https://token.example", "oAuth2GrantType": "CLIENT_CREDENTIALS"}},
+                "SAPOData": {"applicationHostUrl": "https://sap.example", "portNumber": 443, "disableSSO": true,
+                "oAuthProperties": {"tokenUrl": "https://sap.example/token", "oAuthScopes": ["read"]}}}}]}""",
         )
         assertEquals("next", output.nextToken)
         val profile = output.connectorProfileDetails!!.single()
@@ -99,11 +101,18 @@ class ConnectorProfileOperationsTest {
         assertEquals(ConnectorType.fromValue("Slack"), profile.connectorType)
         assertEquals(ConnectionMode.fromValue("Public"), profile.connectionMode)
         assertEquals("label", profile.connectorLabel)
-        assertEquals("https://slack.example", profile.connectorProfileProperties!!.slack!!.instanceUrl)
-        val custom = profile.connectorProfileProperties!!.customConnector!!
+        val properties = profile.connectorProfileProperties!!
+        assertEquals("https://slack.example", properties.slack!!.instanceUrl)
+        val custom = properties.customConnector!!
         assertEquals(mapOf("region" to "eu"), custom.profileProperties)
         assertEquals("https://token.example", custom.oAuth2Properties!!.tokenUrl)
         assertEquals("CLIENT_CREDENTIALS", custom.oAuth2Properties!!.oAuth2GrantType.value)
+        val sap = properties.sapoData!!
+        assertEquals("https://sap.example", sap.applicationHostUrl)
+        assertEquals(443, sap.portNumber)
+        assertEquals(true, sap.disableSso)
+        assertEquals("", sap.clientNumber)
+        assertEquals(listOf("read"), sap.oAuthProperties!!.oAuthScopes)
     }
 
     @Test

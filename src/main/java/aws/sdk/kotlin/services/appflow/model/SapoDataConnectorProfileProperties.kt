@@ -21,5 +21,12 @@ class SapoDataConnectorProfileProperties private constructor(builder: Builder) {
         var privateLinkServiceName: String? = null
 
         fun build(): SapoDataConnectorProfileProperties = SapoDataConnectorProfileProperties(this)
+
+        fun correctErrors(): Builder {
+            if (applicationHostUrl == null) applicationHostUrl = ""
+            if (applicationServicePath == null) applicationServicePath = ""
+            if (clientNumber == null) clientNumber = ""
+            return this
+        }
     }
 }

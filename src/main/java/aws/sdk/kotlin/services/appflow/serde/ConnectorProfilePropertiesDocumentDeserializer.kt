@@ -18,6 +18,7 @@ internal fun deserializeConnectorProfilePropertiesDocument(deserializer: Deseria
     val CUSTOMCONNECTOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("CustomConnector"))
     val MARKETO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Marketo"))
     val SALESFORCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Salesforce"))
+    val SAPODATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("SAPOData"))
     val SERVICENOW_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ServiceNow"))
     val SLACK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Slack"))
     val ZENDESK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Zendesk"))
@@ -25,6 +26,7 @@ internal fun deserializeConnectorProfilePropertiesDocument(deserializer: Deseria
         field(CUSTOMCONNECTOR_DESCRIPTOR)
         field(MARKETO_DESCRIPTOR)
         field(SALESFORCE_DESCRIPTOR)
+        field(SAPODATA_DESCRIPTOR)
         field(SERVICENOW_DESCRIPTOR)
         field(SLACK_DESCRIPTOR)
         field(ZENDESK_DESCRIPTOR)
@@ -37,6 +39,7 @@ internal fun deserializeConnectorProfilePropertiesDocument(deserializer: Deseria
                 // The Salesforce reader is an extension on Deserializer rather than a function
                 // taking it.
                 SALESFORCE_DESCRIPTOR.index -> builder.salesforce = deserializer.deserializeSalesforceConnectorProfilePropertiesDocument()
+                SAPODATA_DESCRIPTOR.index -> builder.sapoData = deserializeSapoDataConnectorProfilePropertiesDocument(deserializer)
                 SERVICENOW_DESCRIPTOR.index -> builder.serviceNow = deserializeServiceNowConnectorProfilePropertiesDocument(deserializer)
                 SLACK_DESCRIPTOR.index -> builder.slack = deserializeSlackConnectorProfilePropertiesDocument(deserializer)
                 ZENDESK_DESCRIPTOR.index -> builder.zendesk = deserializeZendeskConnectorProfilePropertiesDocument(deserializer)
