@@ -24,6 +24,7 @@ import aws.sdk.kotlin.services.appflow.transform.UpdateConnectorRegistrationOper
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Test
+import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorEntityOperationSerializer as SerdeDescribeConnectorEntitySerializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorOperationDeserializer as SerdeDescribeConnectorDeserializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorOperationSerializer as SerdeDescribeConnectorSerializer
 import aws.sdk.kotlin.services.appflow.serde.RegisterConnectorOperationDeserializer as SerdeRegisterConnectorDeserializer
@@ -51,7 +52,8 @@ class ConnectorOperationsTest {
         val response = """{"connectorConfiguration": {"connectorArn": "arn:connector", "connectorLabel": "custom",
             "connectorType": "CustomConnector", "connectorMetadata": {"Honeycode": {"oAuthScopes": ["read"]}},
             "connectorRuntimeSettings": [{"key": "region", "isRequired": true, "connectorSuppliedValueOptions": ["eu"]}],
-            "authParameters": [{"key": "secret", "isSensitiveField": true, "connectorSuppliedValues": ["a"]}]}}"""
+            "authenticationConfig": {"customAuthConfigs": [{"customAuthenticationType": "token",
+            "authParameters": [{"key": "secret", "isSensitiveField": true, "connectorSuppliedValues": ["a"]}]}]}}}"""
         for (output in listOf(SerdeDescribeConnectorDeserializer().receive(200, response), TransformDescribeConnectorDeserializer().receive(200, response))) {
             val configuration = output.connectorConfiguration!!
             assertEquals("arn:connector", configuration.connectorArn)
@@ -62,7 +64,9 @@ class ConnectorOperationsTest {
             assertEquals("region", setting.key)
             assertEquals(true, setting.required)
             assertEquals(listOf("eu"), setting.connectorSuppliedValueOptions)
-            val parameter = configuration.authParameters!!.single()
+            val customAuth = configuration.authenticationConfig!!.customAuthConfigs!!.single()
+            assertEquals("token", customAuth.customAuthenticationType)
+            val parameter = customAuth.authParameters!!.single()
             assertEquals("secret", parameter.key)
             assertEquals(true, parameter.isSensitiveField)
             assertEquals(listOf("a"), parameter.connectorSuppliedValues)
@@ -76,10 +80,9 @@ class ConnectorOperationsTest {
             connectorProfileName = "sales"
             connectorType = ConnectorType.fromValue("Salesforce")
         }.build()
-        assertJsonPost(
-            DescribeConnectorEntityOperationSerializer().send(input), "/describe-connector-entity",
-            """{"connectorEntityName": "Account", "connectorProfileName": "sales", "connectorType": "Salesforce"}""",
-        )
+        val body = """{"connectorEntityName": "Account", "connectorProfileName": "sales", "connectorType": "Salesforce"}"""
+        assertJsonPost(DescribeConnectorEntityOperationSerializer().send(input), "/describe-connector-entity", body)
+        assertJsonPost(SerdeDescribeConnectorEntitySerializer().send(input), "/describe-connector-entity", body)
 
         val output = DescribeConnectorEntityOperationDeserializer().receive(
             200,
@@ -109,12 +112,10 @@ class ConnectorOperationsTest {
     fun listConnectors() {
         val output = ListConnectorsOperationDeserializer().receive(
             200,
-            """{"nextToken": "more", "connectors": [{"connectorArn": "arn:connector", "connectorLabel": "custom",
-                "connectorType": "CustomConnector"}]}""",
+            """{"nextToken": "more", "connectors": [{"connectorLabel": "custom", "connectorType": "CustomConnector"}]}""",
         )
         assertEquals("more", output.nextToken)
         val connector = output.connectors!!.single()
-        assertEquals("arn:connector", connector.connectorArn)
         assertEquals("custom", connector.connectorLabel)
         assertEquals(ConnectorType.fromValue("CustomConnector"), connector.connectorType)
     }

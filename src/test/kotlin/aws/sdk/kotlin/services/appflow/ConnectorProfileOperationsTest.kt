@@ -11,9 +11,11 @@ import aws.sdk.kotlin.services.appflow.model.CustomConnectorProfileCredentials
 import aws.sdk.kotlin.services.appflow.model.ApiKeyCredentials
 import aws.sdk.kotlin.services.appflow.model.AuthenticationType
 import aws.sdk.kotlin.services.appflow.model.DeleteConnectorProfileRequest
+import aws.sdk.kotlin.services.appflow.model.OAuthCredentials
 import aws.sdk.kotlin.services.appflow.model.RedshiftConnectorProfileProperties
 import aws.sdk.kotlin.services.appflow.model.SalesforceConnectorProfileCredentials
 import aws.sdk.kotlin.services.appflow.model.SalesforceConnectorProfileProperties
+import aws.sdk.kotlin.services.appflow.model.SapoDataConnectorProfileCredentials
 import aws.sdk.kotlin.services.appflow.model.UpdateConnectorProfileRequest
 import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorProfilesOperationDeserializer
 import aws.sdk.kotlin.services.appflow.transform.CreateConnectorProfileOperationDeserializer
@@ -41,13 +43,17 @@ class ConnectorProfileOperationsTest {
                 accessToken = "access"
                 oAuthRequest = ConnectorOAuthRequest.Builder().apply { authCode = "code" }.build()
             }.build()
+            sapoData = SapoDataConnectorProfileCredentials.Builder().apply {
+                oAuthCredentials = OAuthCredentials.Builder().apply { clientId = "id"; clientSecret = "secret" }.build()
+            }.build()
         }.build()
     }.build()
 
     private val salesforceConfigJson = """{
         "connectorProfileProperties": {"Salesforce": {"instanceUrl": "https://sf.example", "isSandboxEnvironment": true,
             "usePrivateLinkForMetadataAndAuthorization": false}},
-        "connectorProfileCredentials": {"Salesforce": {"accessToken": "access", "oAuthRequest": {"authCode": "code"}}}}"""
+        "connectorProfileCredentials": {"Salesforce": {"accessToken": "access", "oAuthRequest": {"authCode": "code"}},
+            "SAPOData": {"oAuthCredentials": {"clientId": "id", "clientSecret": "secret"}}}}"""
 
     @Test
     fun createConnectorProfile() {

@@ -3,6 +3,10 @@ package aws.sdk.kotlin.services.appflow
 import aws.sdk.kotlin.services.appflow.model.ConnectorOperator
 import aws.sdk.kotlin.services.appflow.model.ConnectorType
 import aws.sdk.kotlin.services.appflow.model.CreateFlowRequest
+import aws.sdk.kotlin.services.appflow.model.CustomConnectorSourceProperties
+import aws.sdk.kotlin.services.appflow.model.CustomerProfilesDestinationProperties
+import aws.sdk.kotlin.services.appflow.model.DataTransferApi
+import aws.sdk.kotlin.services.appflow.model.DataTransferApiType
 import aws.sdk.kotlin.services.appflow.model.DeleteFlowRequest
 import aws.sdk.kotlin.services.appflow.model.DescribeFlowExecutionRecordsRequest
 import aws.sdk.kotlin.services.appflow.model.DescribeFlowRequest
@@ -12,6 +16,7 @@ import aws.sdk.kotlin.services.appflow.model.ErrorHandlingConfig
 import aws.sdk.kotlin.services.appflow.model.ExecutionStatus
 import aws.sdk.kotlin.services.appflow.model.FlowStatus
 import aws.sdk.kotlin.services.appflow.model.IncrementalPullConfig
+import aws.sdk.kotlin.services.appflow.model.LookoutMetricsDestinationProperties
 import aws.sdk.kotlin.services.appflow.model.RedshiftDestinationProperties
 import aws.sdk.kotlin.services.appflow.model.S3ConnectorOperator
 import aws.sdk.kotlin.services.appflow.model.S3SourceProperties
@@ -33,15 +38,16 @@ import aws.sdk.kotlin.services.appflow.serde.UpdateFlowOperationSerializer
 import aws.sdk.kotlin.services.appflow.transform.CreateFlowOperationDeserializer
 import aws.sdk.kotlin.services.appflow.transform.CreateFlowOperationSerializer
 import aws.sdk.kotlin.services.appflow.transform.DeleteFlowOperationSerializer
-import aws.sdk.kotlin.services.appflow.transform.DescribeFlowExecutionRecordsOperationDeserializer
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Test
 import aws.sdk.kotlin.services.appflow.serde.DeleteFlowOperationDeserializer as SerdeDeleteFlowDeserializer
+import aws.sdk.kotlin.services.appflow.serde.DescribeFlowExecutionRecordsOperationDeserializer as SerdeDescribeFlowExecutionRecordsDeserializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeFlowExecutionRecordsOperationSerializer as SerdeDescribeFlowExecutionRecordsSerializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeFlowOperationDeserializer as SerdeDescribeFlowDeserializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeFlowOperationSerializer as SerdeDescribeFlowSerializer
 import aws.sdk.kotlin.services.appflow.transform.DeleteFlowOperationDeserializer as TransformDeleteFlowDeserializer
+import aws.sdk.kotlin.services.appflow.transform.DescribeFlowExecutionRecordsOperationDeserializer as TransformDescribeFlowExecutionRecordsDeserializer
 import aws.sdk.kotlin.services.appflow.transform.DescribeFlowExecutionRecordsOperationSerializer as TransformDescribeFlowExecutionRecordsSerializer
 import aws.sdk.kotlin.services.appflow.transform.DescribeFlowOperationDeserializer as TransformDescribeFlowDeserializer
 import aws.sdk.kotlin.services.appflow.transform.DescribeFlowOperationSerializer as TransformDescribeFlowSerializer
@@ -52,6 +58,10 @@ class FlowOperationsTest {
         incrementalPullConfig = IncrementalPullConfig.Builder().apply { datetimeTypeFieldName = "updated" }.build()
         sourceConnectorProperties = SourceConnectorProperties.Builder().apply {
             s3 = S3SourceProperties.Builder().apply { bucketName = "in"; bucketPrefix = "raw" }.build()
+            customConnector = CustomConnectorSourceProperties.Builder().apply {
+                entityName = "orders"
+                dataTransferApi = DataTransferApi.Builder().apply { name = "bulk"; type = DataTransferApiType.fromValue("ASYNC") }.build()
+            }.build()
         }.build()
     }.build()
     private val destination = DestinationFlowConfig.Builder().apply {
@@ -63,6 +73,8 @@ class FlowOperationsTest {
                 intermediateBucketName = "stage"
                 errorHandlingConfig = ErrorHandlingConfig.Builder().apply { bucketName = "errors" }.build()
             }.build()
+            customerProfiles = CustomerProfilesDestinationProperties.Builder().apply { domainName = "crm"; objectTypeName = "Order" }.build()
+            lookoutMetrics = LookoutMetricsDestinationProperties.Builder().build()
         }.build()
     }.build()
     private val task = Task.Builder().apply {
@@ -73,10 +85,12 @@ class FlowOperationsTest {
     }.build()
     private val flowJson = """"flowName": "orders", "description": "copy",
         "sourceFlowConfig": {"connectorType": "S3", "incrementalPullConfig": {"datetimeTypeFieldName": "updated"},
-            "sourceConnectorProperties": {"S3": {"bucketName": "in", "bucketPrefix": "raw"}}},
+            "sourceConnectorProperties": {"S3": {"bucketName": "in", "bucketPrefix": "raw"},
+            "CustomConnector": {"entityName": "orders", "dataTransferApi": {"Name": "bulk", "Type": "ASYNC"}}}},
         "destinationFlowConfigList": [{"connectorType": "Redshift", "connectorProfileName": "warehouse",
             "destinationConnectorProperties": {"Redshift": {"object": "orders", "intermediateBucketName": "stage",
-            "errorHandlingConfig": {"bucketName": "errors"}}}}],
+            "errorHandlingConfig": {"bucketName": "errors"}},
+            "CustomerProfiles": {"domainName": "crm", "objectTypeName": "Order"}, "LookoutMetrics": {}}}],
         "tasks": [{"sourceFields": ["id"], "destinationField": "id", "taskType": "Map", "connectorOperator": {"S3": "NO_OP"}}],
         "triggerConfig": {"triggerType": "OnDemand"}"""
 
@@ -122,7 +136,14 @@ class FlowOperationsTest {
             val sourceConfig = output.sourceFlowConfig!!
             assertEquals("updated", sourceConfig.incrementalPullConfig!!.datetimeTypeFieldName)
             assertEquals(ConnectorType.fromValue("S3"), sourceConfig.connectorType)
-            val redshift = output.destinationFlowConfigList!!.single().destinationConnectorProperties!!.redshift!!
+            val api = sourceConfig.sourceConnectorProperties!!.customConnector!!.dataTransferApi!!
+            assertEquals("bulk", api.name)
+            assertEquals(DataTransferApiType.fromValue("ASYNC"), api.type)
+            val destinationProperties = output.destinationFlowConfigList!!.single().destinationConnectorProperties!!
+            assertEquals("crm", destinationProperties.customerProfiles!!.domainName)
+            assertEquals("Order", destinationProperties.customerProfiles!!.objectTypeName)
+            assertNotNull(destinationProperties.lookoutMetrics)
+            val redshift = destinationProperties.redshift!!
             assertEquals("orders", redshift.`object`)
             assertEquals("stage", redshift.intermediateBucketName)
             assertEquals("errors", redshift.errorHandlingConfig!!.bucketName)
@@ -140,17 +161,20 @@ class FlowOperationsTest {
         assertJsonPost(SerdeDescribeFlowExecutionRecordsSerializer().send(input), "/describe-flow-execution-records", body)
         assertJsonPost(TransformDescribeFlowExecutionRecordsSerializer().send(input), "/describe-flow-execution-records", body)
 
-        val output = DescribeFlowExecutionRecordsOperationDeserializer().receive(
-            200,
-            """{"nextToken": "page-3", "flowExecutions": [{"executionId": "run-1", "executionStatus": "Successful",
-                "registrationOutput": {"message": "ok", "result": "done", "status": "Successful"}}]}""",
-        )
-        assertEquals("page-3", output.nextToken)
-        val record = output.flowExecutions!!.single()
-        assertEquals("run-1", record.executionId)
-        assertEquals(ExecutionStatus.fromValue("Successful"), record.executionStatus)
-        assertEquals("done", record.registrationOutput!!.result)
-        assertEquals(ExecutionStatus.fromValue("Successful"), record.registrationOutput!!.status)
+        val response = """{"nextToken": "page-3", "flowExecutions": [{"executionId": "run-1", "executionStatus": "Successful",
+            "metadataCatalogDetails": [{"tableName": "orders", "tableRegistrationOutput": {"message": "ok", "result": "done",
+            "status": "Successful"}, "partitionRegistrationOutput": {"result": "skipped"}}]}]}"""
+        for (output in listOf(TransformDescribeFlowExecutionRecordsDeserializer().receive(200, response), SerdeDescribeFlowExecutionRecordsDeserializer().receive(200, response))) {
+            assertEquals("page-3", output.nextToken)
+            val record = output.flowExecutions!!.single()
+            assertEquals("run-1", record.executionId)
+            assertEquals(ExecutionStatus.fromValue("Successful"), record.executionStatus)
+            val detail = record.metadataCatalogDetails!!.single()
+            assertEquals("orders", detail.tableName)
+            assertEquals("done", detail.tableRegistrationOutput!!.result)
+            assertEquals(ExecutionStatus.fromValue("Successful"), detail.tableRegistrationOutput!!.status)
+            assertEquals("skipped", detail.partitionRegistrationOutput!!.result)
+        }
     }
 
     @Test

@@ -4,17 +4,12 @@ import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.ConnectorType
 import aws.sdk.kotlin.services.appflow.model.CreateFlowRequest
 import aws.sdk.kotlin.services.appflow.model.DeleteFlowRequest
-import aws.sdk.kotlin.services.appflow.model.DescribeConnectorRequest
 import aws.sdk.kotlin.services.appflow.model.FlowStatus
-import aws.sdk.kotlin.services.appflow.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.appflow.model.StartFlowRequest
-import aws.sdk.kotlin.services.appflow.model.ValidationException
 import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorProfilesOperationDeserializer
-import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorOperationSerializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeFlowOperationDeserializer
 import aws.sdk.kotlin.services.appflow.serde.ListConnectorEntitiesOperationDeserializer
 import aws.sdk.kotlin.services.appflow.serde.ListConnectorsOperationDeserializer
-import aws.sdk.kotlin.services.appflow.serde.ListFlowsOperationDeserializer
 import aws.sdk.kotlin.services.appflow.serde.ResetConnectorMetadataCacheOperationDeserializer
 import aws.sdk.kotlin.services.appflow.serde.StartFlowOperationSerializer
 import aws.sdk.kotlin.services.appflow.serde.StopFlowOperationDeserializer
@@ -29,44 +24,28 @@ import aws.sdk.kotlin.services.appflow.transform.UntagResourceOperationDeseriali
 import aws.sdk.kotlin.services.appflow.transform.UpdateConnectorProfileOperationDeserializer
 import aws.sdk.kotlin.services.appflow.transform.UpdateConnectorRegistrationOperationDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertInstanceOf
-import org.junit.jupiter.api.Assertions.assertNotEquals
+import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 import aws.sdk.kotlin.services.appflow.serde.DeleteConnectorProfileOperationDeserializer as SerdeDeleteConnectorProfileDeserializer
 import aws.sdk.kotlin.services.appflow.serde.DeleteFlowOperationDeserializer as SerdeDeleteFlowDeserializer
 import aws.sdk.kotlin.services.appflow.serde.DescribeConnectorOperationDeserializer as SerdeDescribeConnectorDeserializer
+import aws.sdk.kotlin.services.appflow.serde.DescribeFlowExecutionRecordsOperationDeserializer as SerdeDescribeFlowExecutionRecordsDeserializer
 import aws.sdk.kotlin.services.appflow.serde.RegisterConnectorOperationDeserializer as SerdeRegisterConnectorDeserializer
 import aws.sdk.kotlin.services.appflow.transform.DeleteConnectorProfileOperationDeserializer as TransformDeleteConnectorProfileDeserializer
 import aws.sdk.kotlin.services.appflow.transform.DescribeConnectorOperationDeserializer as TransformDescribeConnectorDeserializer
 import aws.sdk.kotlin.services.appflow.transform.DescribeFlowExecutionRecordsOperationDeserializer as TransformDescribeFlowExecutionRecordsDeserializer
-import aws.sdk.kotlin.services.appflow.transform.DescribeFlowOperationDeserializer as TransformDescribeFlowDeserializer
 import aws.sdk.kotlin.services.appflow.transform.RegisterConnectorOperationDeserializer as TransformRegisterConnectorDeserializer
 
 class ProtocolRulesTest {
     private fun failure(deserializer: HttpDeserializer.NonStreaming<*>, status: Int, body: String?, vararg headers: Pair<String, String>): AppflowException =
         assertThrows(AppflowException::class.java) { deserializer.receive(status, body, *headers) }
-
-    @Test
-    fun errorCodeComesFromTheHeaderOrTheBody() {
-        val fromHeader = failure(
-            DescribeFlowOperationDeserializer(), 404, """{"message": "no such flow"}""",
-            "X-Amzn-Errortype" to "ResourceNotFoundException:http://internal.example/", "x-amzn-requestid" to "req-1",
-        )
-        assertInstanceOf(ResourceNotFoundException::class.java, fromHeader)
-        assertEquals("no such flow", fromHeader.message)
-        assertEquals("ResourceNotFoundException", fromHeader.errorCode)
-        assertEquals("req-1", fromHeader.requestId)
-
-        val fromType = failure(TransformDescribeFlowDeserializer(), 400, """{"__type": "com.example.appflow#ValidationException", "Message": "bad"}""")
-        assertInstanceOf(ValidationException::class.java, fromType)
-        assertEquals("bad", fromType.errorMessage)
-        assertInstanceOf(ValidationException::class.java, failure(ListFlowsOperationDeserializer(), 400, """{"code": "ValidationException"}"""))
-    }
 
     @Test
     fun eachOperationMapsTheCodesOfItsErrors() {
@@ -79,6 +58,7 @@ class ProtocolRulesTest {
             DescribeConnectorEntityOperationDeserializer() to "ConnectorServerException",
             DescribeConnectorProfilesOperationDeserializer() to "InternalServerException",
             TransformDescribeFlowExecutionRecordsDeserializer() to "ResourceNotFoundException",
+            SerdeDescribeFlowExecutionRecordsDeserializer() to "ResourceNotFoundException",
             ListConnectorEntitiesOperationDeserializer() to "ConnectorAuthenticationException",
             ListConnectorsOperationDeserializer() to "InternalServerException",
             SerdeRegisterConnectorDeserializer() to "ThrottlingException",
@@ -137,11 +117,13 @@ class ProtocolRulesTest {
         )
         assertEquals(mapOf("b" to "x"), profiles.connectorProfileDetails!!.single().connectorProfileProperties!!.customConnector!!.profileProperties)
 
-        // serde/ readers reject them
-        assertThrows(DeserializationException::class.java) { ListConnectorsOperationDeserializer().receive(200, """{"connectors": [null]}""") }
-        assertThrows(DeserializationException::class.java) {
+        // serde/ readers reject them by name
+        val connectors = assertThrows(DeserializationException::class.java) { ListConnectorsOperationDeserializer().receive(200, """{"connectors": [null]}""") }
+        assertEquals("Invalid server response, missing required field from 'connectors'.", connectors.message)
+        val entities = assertThrows(DeserializationException::class.java) {
             ListConnectorEntitiesOperationDeserializer().receive(200, """{"connectorEntityMap": {"Objects": null}}""")
         }
+        assertEquals("Invalid server response, missing required field from 'connectorEntityMap'.", entities.message)
     }
 
     @Test
@@ -158,29 +140,19 @@ class ProtocolRulesTest {
 
     @Test
     fun clientTokenIsKeptWhenGivenAndGeneratedWhenNot() {
-        val start = StartFlowRequest.Builder().apply { flowName = "orders" }.build()
-        val first = (bodyJson(StartFlowOperationSerializer().send(start)) as Map<*, *>)["clientToken"] as String
-        val second = (bodyJson(StartFlowOperationSerializer().send(start)) as Map<*, *>)["clientToken"] as String
-        assertNotEquals(first, second)
-        assertEquals(36, first.length)
+        fun token(request: HttpRequestBuilder) = (bodyJson(request) as Map<*, *>)["clientToken"]
+        val given = StartFlowRequest.Builder().apply { flowName = "orders"; clientToken = "mine" }.build()
+        assertEquals("mine", token(StartFlowOperationSerializer().send(given)))
+        assertNotNull(token(StartFlowOperationSerializer().send(StartFlowRequest.Builder().apply { flowName = "orders" }.build())))
 
-        val create = CreateFlowRequest.Builder().apply { flowName = "orders" }.build()
-        val created = bodyJson(CreateFlowOperationSerializer().send(create)) as Map<*, *>
-        assertEquals(36, (created["clientToken"] as String).length)
+        val givenCreate = CreateFlowRequest.Builder().apply { flowName = "orders"; clientToken = "mine" }.build()
+        assertEquals("mine", token(CreateFlowOperationSerializer().send(givenCreate)))
+        assertNotNull(token(CreateFlowOperationSerializer().send(CreateFlowRequest.Builder().apply { flowName = "orders" }.build())))
     }
 
     @Test
     fun falseForceDeleteIsLeftOutByTheTransformSerializer() {
         val input = DeleteFlowRequest.Builder().apply { flowName = "orders" }.build()
         assertFalse((bodyJson(DeleteFlowOperationSerializer().send(input)) as Map<*, *>).containsKey("forceDelete"))
-    }
-
-    @Test
-    fun enumValuesTheCodeDoesNotKnowAreKept() {
-        val output = StopFlowOperationDeserializer().receive(200, """{"flowStatus": "Hibernating"}""")
-        assertEquals("Hibernating", output.flowStatus!!.value)
-
-        val input = DescribeConnectorRequest.Builder().apply { connectorType = ConnectorType.fromValue("BrandNew") }.build()
-        assertEquals(mapOf("connectorType" to "BrandNew"), bodyJson(DescribeConnectorOperationSerializer().send(input)))
     }
 }

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.appflow.model
 
 class ConnectorConfiguration private constructor(builder: Builder) {
-    val authParameters: List<AuthParameter>? = builder.authParameters
+    val authenticationConfig: AuthenticationConfig? = builder.authenticationConfig
     val connectorArn: String? = builder.connectorArn
     val connectorLabel: String? = builder.connectorLabel
     val connectorMetadata: ConnectorMetadata? = builder.connectorMetadata
@@ -9,7 +9,7 @@ class ConnectorConfiguration private constructor(builder: Builder) {
     val connectorType: ConnectorType? = builder.connectorType
 
     class Builder {
-        var authParameters: List<AuthParameter>? = null
+        var authenticationConfig: AuthenticationConfig? = null
         var connectorArn: String? = null
         var connectorLabel: String? = null
         var connectorMetadata: ConnectorMetadata? = null

@@ -1,12 +1,10 @@
 package aws.sdk.kotlin.services.appflow.model
 
 class ConnectorDetail private constructor(builder: Builder) {
-    val connectorArn: String? = builder.connectorArn
     val connectorLabel: String? = builder.connectorLabel
     val connectorType: ConnectorType? = builder.connectorType
 
     class Builder {
-        var connectorArn: String? = null
         var connectorLabel: String? = null
         var connectorType: ConnectorType? = null
 

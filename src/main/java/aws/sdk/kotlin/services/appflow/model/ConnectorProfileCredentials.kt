@@ -10,7 +10,7 @@ class ConnectorProfileCredentials private constructor(builder: Builder) {
     val marketo: MarketoConnectorProfileCredentials? = builder.marketo
     val redshift: RedshiftConnectorProfileCredentials? = builder.redshift
     val salesforce: SalesforceConnectorProfileCredentials? = builder.salesforce
-    val sapoData: OAuthCredentials? = builder.sapoData
+    val sapoData: SapoDataConnectorProfileCredentials? = builder.sapoData
     val serviceNow: ServiceNowConnectorProfileCredentials? = builder.serviceNow
     val slack: SlackConnectorProfileCredentials? = builder.slack
     val zendesk: ZendeskConnectorProfileCredentials? = builder.zendesk
@@ -25,7 +25,7 @@ class ConnectorProfileCredentials private constructor(builder: Builder) {
         var marketo: MarketoConnectorProfileCredentials? = null
         var redshift: RedshiftConnectorProfileCredentials? = null
         var salesforce: SalesforceConnectorProfileCredentials? = null
-        var sapoData: OAuthCredentials? = null
+        var sapoData: SapoDataConnectorProfileCredentials? = null
         var serviceNow: ServiceNowConnectorProfileCredentials? = null
         var slack: SlackConnectorProfileCredentials? = null
         var zendesk: ZendeskConnectorProfileCredentials? = null

@@ -1,17 +1,17 @@
 package aws.sdk.kotlin.services.appflow.model
 
 class CustomerProfilesDestinationProperties private constructor(builder: Builder) {
-    val errorHandlingConfig: ErrorHandlingConfig? = builder.errorHandlingConfig
-    val `object`: String = requireNotNull(builder.`object`) { "A non-null value must be provided for object" }
+    val domainName: String = requireNotNull(builder.domainName) { "A non-null value must be provided for domainName" }
+    val objectTypeName: String? = builder.objectTypeName
 
     class Builder {
-        var errorHandlingConfig: ErrorHandlingConfig? = null
-        var `object`: String? = null
+        var domainName: String? = null
+        var objectTypeName: String? = null
 
         fun build(): CustomerProfilesDestinationProperties = CustomerProfilesDestinationProperties(this)
 
         fun correctErrors(): Builder {
-            if (`object` == null) `object` = ""
+            if (domainName == null) domainName = ""
             return this
         }
     }

@@ -3,12 +3,12 @@ package aws.sdk.kotlin.services.appflow.model
 class ExecutionRecord private constructor(builder: Builder) {
     val executionId: String? = builder.executionId
     val executionStatus: ExecutionStatus? = builder.executionStatus
-    val registrationOutput: RegistrationOutput? = builder.registrationOutput
+    val metadataCatalogDetails: List<MetadataCatalogDetail>? = builder.metadataCatalogDetails
 
     class Builder {
         var executionId: String? = null
         var executionStatus: ExecutionStatus? = null
-        var registrationOutput: RegistrationOutput? = null
+        var metadataCatalogDetails: List<MetadataCatalogDetail>? = null
 
         fun build(): ExecutionRecord = ExecutionRecord(this)
 

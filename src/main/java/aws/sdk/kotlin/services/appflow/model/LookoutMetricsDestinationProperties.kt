@@ -1,18 +1,9 @@
 package aws.sdk.kotlin.services.appflow.model
 
-class LookoutMetricsDestinationProperties private constructor(builder: Builder) {
-    val errorHandlingConfig: ErrorHandlingConfig? = builder.errorHandlingConfig
-    val `object`: String = requireNotNull(builder.`object`) { "A non-null value must be provided for object" }
-
+class LookoutMetricsDestinationProperties private constructor() {
     class Builder {
-        var errorHandlingConfig: ErrorHandlingConfig? = null
-        var `object`: String? = null
+        fun build(): LookoutMetricsDestinationProperties = LookoutMetricsDestinationProperties()
 
-        fun build(): LookoutMetricsDestinationProperties = LookoutMetricsDestinationProperties(this)
-
-        fun correctErrors(): Builder {
-            if (`object` == null) `object` = ""
-            return this
-        }
+        fun correctErrors(): Builder = this
     }
 }

@@ -1,10 +1,8 @@
 package aws.sdk.kotlin.services.appflow.serde
 
-import aws.sdk.kotlin.services.appflow.model.AuthParameter
 import aws.sdk.kotlin.services.appflow.model.ConnectorConfiguration
 import aws.sdk.kotlin.services.appflow.model.ConnectorRuntimeSetting
 import aws.sdk.kotlin.services.appflow.model.ConnectorType
-import aws.sdk.kotlin.services.appflow.transform.deserializeAuthParameterDocument
 import aws.sdk.kotlin.services.appflow.transform.deserializeConnectorRuntimeSettingDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -17,14 +15,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeConnectorConfigurationDocument(deserializer: Deserializer): ConnectorConfiguration {
     val builder = ConnectorConfiguration.Builder()
-    val AUTHPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("authParameters"))
+    val AUTHENTICATIONCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("authenticationConfig"))
     val CONNECTORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorArn"))
     val CONNECTORLABEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorLabel"))
     val CONNECTORMETADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorMetadata"))
     val CONNECTORRUNTIMESETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("connectorRuntimeSettings"))
     val CONNECTORTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("connectorType"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(AUTHPARAMETERS_DESCRIPTOR)
+        field(AUTHENTICATIONCONFIG_DESCRIPTOR)
         field(CONNECTORARN_DESCRIPTOR)
         field(CONNECTORLABEL_DESCRIPTOR)
         field(CONNECTORMETADATA_DESCRIPTOR)
@@ -34,16 +32,7 @@ internal fun deserializeConnectorConfigurationDocument(deserializer: Deserialize
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                AUTHPARAMETERS_DESCRIPTOR.index -> builder.authParameters = deserializer.deserializeList(AUTHPARAMETERS_DESCRIPTOR) {
-                    val col0 = mutableListOf<AuthParameter>()
-                    while (hasNextElement()) {
-                        // A null element fails the response rather than being dropped.
-                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'authParameters'.")
-                        val el0 = deserializeAuthParameterDocument(deserializer)
-                        col0.add(el0)
-                    }
-                    col0
-                }
+                AUTHENTICATIONCONFIG_DESCRIPTOR.index -> builder.authenticationConfig = deserializeAuthenticationConfigDocument(deserializer)
                 CONNECTORARN_DESCRIPTOR.index -> builder.connectorArn = deserializeString()
                 CONNECTORLABEL_DESCRIPTOR.index -> builder.connectorLabel = deserializeString()
                 // Nested structs are read from the same deserializer at its current position.
@@ -51,6 +40,7 @@ internal fun deserializeConnectorConfigurationDocument(deserializer: Deserialize
                 CONNECTORRUNTIMESETTINGS_DESCRIPTOR.index -> builder.connectorRuntimeSettings = deserializer.deserializeList(CONNECTORRUNTIMESETTINGS_DESCRIPTOR) {
                     val col0 = mutableListOf<ConnectorRuntimeSetting>()
                     while (hasNextElement()) {
+                        // A null element fails the response rather than being dropped.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'connectorRuntimeSettings'.")
                         val el0 = deserializeConnectorRuntimeSettingDocument(deserializer)
                         col0.add(el0)

@@ -11,18 +11,15 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeConnectorDetailDocument(deserializer: Deserializer): ConnectorDetail {
     val builder = ConnectorDetail.Builder()
-    val CONNECTORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorArn"))
     val CONNECTORLABEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorLabel"))
     val CONNECTORTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("connectorType"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(CONNECTORARN_DESCRIPTOR)
         field(CONNECTORLABEL_DESCRIPTOR)
         field(CONNECTORTYPE_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                CONNECTORARN_DESCRIPTOR.index -> builder.connectorArn = deserializeString()
                 CONNECTORLABEL_DESCRIPTOR.index -> builder.connectorLabel = deserializeString()
                 CONNECTORTYPE_DESCRIPTOR.index -> builder.connectorType = ConnectorType.fromValue(deserializeString())
                 // A null index means the object has ended. Unknown keys are skipped.

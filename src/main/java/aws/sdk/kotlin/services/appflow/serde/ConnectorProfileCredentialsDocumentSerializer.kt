@@ -56,8 +56,7 @@ fun serializeConnectorProfileCredentialsDocument(serializer: Serializer, input: 
         input.marketo?.let { field(MARKETO_DESCRIPTOR, it, MarketoCredentialsDocumentSerializer) }
         input.redshift?.let { field(REDSHIFT_DESCRIPTOR, it, RedshiftCredentialsDocumentSerializer) }
         input.salesforce?.let { field(SALESFORCE_DESCRIPTOR, it, SalesforceCredentialsDocumentSerializer) }
-        // SAP OData credentials are plain OAuthCredentials.
-        input.sapoData?.let { field(SAPO_DATA_DESCRIPTOR, it, ::serializeOAuthCredentialsDocument) }
+        input.sapoData?.let { field(SAPO_DATA_DESCRIPTOR, it, ::serializeSapoDataConnectorProfileCredentialsDocument) }
         input.serviceNow?.let { field(SERVICE_NOW_DESCRIPTOR, it, ::serializeServiceNowConnectorProfileCredentialsDocument) }
         input.slack?.let { field(SLACK_DESCRIPTOR, it, ::serializeSlackConnectorProfileCredentialsDocument) }
         input.zendesk?.let { field(ZENDESK_DESCRIPTOR, it, ::serializeZendeskConnectorProfileCredentialsDocument) }

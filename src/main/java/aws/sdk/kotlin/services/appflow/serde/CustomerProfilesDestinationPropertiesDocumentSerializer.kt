@@ -10,15 +10,15 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeCustomerProfilesDestinationPropertiesDocument(serializer: Serializer, input: CustomerProfilesDestinationProperties) {
-    val ERRORHANDLINGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("errorHandlingConfig"))
-    val OBJECT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("object"))
+    val DOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("domainName"))
+    val OBJECTTYPENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("objectTypeName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(ERRORHANDLINGCONFIG_DESCRIPTOR)
-        field(OBJECT_DESCRIPTOR)
+        field(DOMAINNAME_DESCRIPTOR)
+        field(OBJECTTYPENAME_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // object is required and always written; a null errorHandlingConfig is left out.
-        field(OBJECT_DESCRIPTOR, input.`object`)
-        input.errorHandlingConfig?.let { field(ERRORHANDLINGCONFIG_DESCRIPTOR, it, ::serializeErrorHandlingConfigDocument) }
+        // domainName is required and always written; a null objectTypeName is left out.
+        field(DOMAINNAME_DESCRIPTOR, input.domainName)
+        input.objectTypeName?.let { field(OBJECTTYPENAME_DESCRIPTOR, it) }
     }
 }

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.appflow.serde
 
 import aws.sdk.kotlin.services.appflow.model.DescribeConnectorEntityRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -8,6 +13,25 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds a POST to a fixed path; all inputs travel in the JSON body.
+ */
+class DescribeConnectorEntityOperationSerializer : HttpSerializer.NonStreaming<DescribeConnectorEntityRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeConnectorEntityRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/describe-connector-entity"
+        }
+        val payload = serializeDescribeConnectorEntityOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 private fun serializeDescribeConnectorEntityOperationBody(context: ExecutionContext, input: DescribeConnectorEntityRequest): kotlin.ByteArray {
     val serializer = JsonSerializer()
