@@ -40,7 +40,6 @@ internal fun deserializeConnectorConfigurationDocument(deserializer: Deserialize
                 CONNECTORRUNTIMESETTINGS_DESCRIPTOR.index -> builder.connectorRuntimeSettings = deserializer.deserializeList(CONNECTORRUNTIMESETTINGS_DESCRIPTOR) {
                     val col0 = mutableListOf<ConnectorRuntimeSetting>()
                     while (hasNextElement()) {
-                        // A null element fails the response rather than being dropped.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'connectorRuntimeSettings'.")
                         val el0 = deserializeConnectorRuntimeSettingDocument(deserializer)
                         col0.add(el0)
