@@ -20,6 +20,9 @@ import aws.sdk.kotlin.services.appflow.model.LookoutMetricsDestinationProperties
 import aws.sdk.kotlin.services.appflow.model.RedshiftDestinationProperties
 import aws.sdk.kotlin.services.appflow.model.S3ConnectorOperator
 import aws.sdk.kotlin.services.appflow.model.S3SourceProperties
+import aws.sdk.kotlin.services.appflow.model.SapoDataPaginationConfig
+import aws.sdk.kotlin.services.appflow.model.SapoDataParallelismConfig
+import aws.sdk.kotlin.services.appflow.model.SapoDataSourceProperties
 import aws.sdk.kotlin.services.appflow.model.SourceConnectorProperties
 import aws.sdk.kotlin.services.appflow.model.SourceFlowConfig
 import aws.sdk.kotlin.services.appflow.model.StartFlowRequest
@@ -62,6 +65,11 @@ class FlowOperationsTest {
                 entityName = "orders"
                 dataTransferApi = DataTransferApi.Builder().apply { name = "bulk"; type = DataTransferApiType.fromValue("ASYNC") }.build()
             }.build()
+            sapoData = SapoDataSourceProperties.Builder().apply {
+                objectPath = "/sap/orders"
+                paginationConfig = SapoDataPaginationConfig.Builder().apply { maxPageSize = 500 }.build()
+                parallelismConfig = SapoDataParallelismConfig.Builder().apply { maxParallelism = 4 }.build()
+            }.build()
         }.build()
     }.build()
     private val destination = DestinationFlowConfig.Builder().apply {
@@ -86,7 +94,8 @@ class FlowOperationsTest {
     private val flowJson = """"flowName": "orders", "description": "copy",
         "sourceFlowConfig": {"connectorType": "S3", "incrementalPullConfig": {"datetimeTypeFieldName": "updated"},
             "sourceConnectorProperties": {"S3": {"bucketName": "in", "bucketPrefix": "raw"},
-            "CustomConnector": {"entityName": "orders", "dataTransferApi": {"Name": "bulk", "Type": "ASYNC"}}}},
+            "CustomConnector": {"entityName": "orders", "dataTransferApi": {"Name": "bulk", "Type": "ASYNC"}},
+            "SAPOData": {"objectPath": "/sap/orders", "paginationConfig": {"maxPageSize": 500}, "parallelismConfig": {"maxParallelism": 4}}}},
         "destinationFlowConfigList": [{"connectorType": "Redshift", "connectorProfileName": "warehouse",
             "destinationConnectorProperties": {"Redshift": {"object": "orders", "intermediateBucketName": "stage",
             "errorHandlingConfig": {"bucketName": "errors"}},
@@ -139,6 +148,10 @@ class FlowOperationsTest {
             val api = sourceConfig.sourceConnectorProperties!!.customConnector!!.dataTransferApi!!
             assertEquals("bulk", api.name)
             assertEquals(DataTransferApiType.fromValue("ASYNC"), api.type)
+            val sap = sourceConfig.sourceConnectorProperties!!.sapoData!!
+            assertEquals("/sap/orders", sap.objectPath)
+            assertEquals(500, sap.paginationConfig!!.maxPageSize)
+            assertEquals(4, sap.parallelismConfig!!.maxParallelism)
             val destinationProperties = output.destinationFlowConfigList!!.single().destinationConnectorProperties!!
             assertEquals("crm", destinationProperties.customerProfiles!!.domainName)
             assertEquals("Order", destinationProperties.customerProfiles!!.objectTypeName)
