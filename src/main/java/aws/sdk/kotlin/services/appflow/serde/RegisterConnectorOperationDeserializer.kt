@@ -1,10 +1,21 @@
 package aws.sdk.kotlin.services.appflow.serde
 
+import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.RegisterConnectorResponse
+import aws.sdk.kotlin.services.appflow.transform.ConnectorServerExceptionDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class RegisterConnectorOperationDeserializer : HttpDeserializer.NonStreaming<RegisterConnectorResponse> {
     override fun deserialize(
@@ -25,4 +36,82 @@ internal class RegisterConnectorOperationDeserializer : HttpDeserializer.NonStre
         builder.correctErrors()
         return builder.build()
     }
+}
+
+internal fun deserializeRegisterConnectorOperationBody(
+    builder: RegisterConnectorResponse.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = JsonDeserializer(payload)
+    val CONNECTORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTORARN_DESCRIPTOR)
+    }
+    // Keys other than connectorArn are skipped, and a null index means the object has ended.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                CONNECTORARN_DESCRIPTOR.index -> builder.connectorArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+/**
+ * Always throws. The restJson1 error code picks a typed AppflowException, and an unknown code gets
+ * a generic one.
+ */
+internal fun throwRegisterConnectorError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // Per-error deserializers receive wrappedCall, whose response carries the payload bytes, so
+    // they work on the same bytes parsed here.
+    val response = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = response)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val ex2 = AppflowException("Failed to parse response as 'restJson1' error", ex)
+        ex2.setAseErrorMetadata(wrappedCall.response)
+        throw ex2
+    }
+    // Codes are matched as exact strings. An unrecognised code falls back to AppflowException with
+    // the parsed message.
+    val ex: AppflowException = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> {
+            (ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "ThrottlingException" -> {
+            (ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "ConnectorAuthenticationException" -> {
+            (ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "AccessDeniedException" -> {
+            (AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "ConnectorServerException" -> {
+            (ConnectorServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "InternalServerException" -> {
+            (InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "ValidationException" -> {
+            (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "ConflictException" -> {
+            (ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        "ResourceNotFoundException" -> {
+            (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+        }
+        else -> AppflowException(errorDetails.message)
+    }
+    // Metadata and the parsed error details are attached on every branch, including the fallback.
+    ex.setAseErrorMetadata(response, errorDetails)
+    throw ex
 }

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class StopFlowOperationSerializer : HttpSerializer.NonStreaming<StopFlowRequest> {
     override fun serialize(context: ExecutionContext, input: StopFlowRequest): HttpRequestBuilder {
@@ -28,4 +34,26 @@ public class StopFlowOperationSerializer : HttpSerializer.NonStreaming<StopFlowR
         
         return builder
     }
+}
+
+/**
+ * The StopFlow body holds only flowName; unlike StartFlow, no client token is written. When
+ * flowName is null, the struct is written with no fields.
+ */
+internal fun serializeStopFlowOperationBody(context: ExecutionContext, input: StopFlowRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    
+    run {
+        val FLOWNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("flowName"))
+
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(FLOWNAME_DESCRIPTOR)
+        }
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            input.flowName?.let { field(FLOWNAME_DESCRIPTOR, it) }
+        }
+    }
+    
+
+    return serializer.toByteArray()
 }
