@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.appflow.serde
 
 import aws.sdk.kotlin.services.appflow.model.AppflowException
 import aws.sdk.kotlin.services.appflow.model.DeleteConnectorProfileResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -54,23 +53,23 @@ internal fun throwDeleteConnectorProfileError(
     // carrying the service message.
     when (errorDetails.code) {
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload) as AppflowException
-            e.setAseErrorMetadata(httpWithPayload, errorDetails as AwsErrorDetails)
+            val e = InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload)
+            e.setAseErrorMetadata(httpWithPayload, errorDetails)
             throw e
         }
         "ConflictException" -> {
-            val e = ConflictExceptionDeserializer().deserialize(context, callWithPayload, payload) as AppflowException
-            e.setAseErrorMetadata(httpWithPayload, errorDetails as AwsErrorDetails)
+            val e = ConflictExceptionDeserializer().deserialize(context, callWithPayload, payload)
+            e.setAseErrorMetadata(httpWithPayload, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, callWithPayload, payload) as AppflowException
-            e.setAseErrorMetadata(httpWithPayload, errorDetails as AwsErrorDetails)
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, callWithPayload, payload)
+            e.setAseErrorMetadata(httpWithPayload, errorDetails)
             throw e
         }
         else -> {
             val e = AppflowException(errorDetails.message)
-            e.setAseErrorMetadata(httpWithPayload, errorDetails as AwsErrorDetails)
+            e.setAseErrorMetadata(httpWithPayload, errorDetails)
             throw e
         }
     }

@@ -61,19 +61,19 @@ private fun throwDescribeConnectorError(context: ExecutionContext, call: HttpCal
     // null one, falls through to a generic AppflowException carrying the server's message.
     when (errorDetails.code) {
         "InternalServerException" -> {
-            val baseErrorResponse = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+            val baseErrorResponse = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErrorResponse
         }
 
         "ValidationException" -> {
-            val baseErrorResponse = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+            val baseErrorResponse = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErrorResponse
         }
 
         "ResourceNotFoundException" -> {
-            val baseErrorResponse = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+            val baseErrorResponse = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErrorResponse
         }

@@ -56,8 +56,8 @@ internal fun throwDescribeConnectorProfilesError(context: ExecutionContext, call
     }
     // Any code not listed falls back to a generic AppflowException carrying the service message.
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -59,19 +59,19 @@ internal fun throwDescribeFlowExecutionRecordsError(context: ExecutionContext, c
     // one, falls through to the generic branch.
     when (errorDetails.code) {
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata comes from the wrapped response, so the exception carries the buffered body
             // rather than an already consumed stream.
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

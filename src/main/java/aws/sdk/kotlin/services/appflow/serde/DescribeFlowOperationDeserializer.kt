@@ -56,9 +56,9 @@ internal fun throwDescribeFlowError(context: ExecutionContext, call: HttpCall, p
     }
     // Codes not listed here, including a null one, fall back to a generic AppflowException.
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

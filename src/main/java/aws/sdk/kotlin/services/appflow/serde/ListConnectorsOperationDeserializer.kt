@@ -52,8 +52,8 @@ internal fun throwListConnectorsError(context: ExecutionContext, call: HttpCall,
         }
     }
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             AppflowException(errorDetails.message)
         }

@@ -47,8 +47,8 @@ internal fun throwListFlowsError(context: ExecutionContext, call: HttpCall, payl
         }
     }
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AppflowException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -83,31 +83,31 @@ internal fun throwRegisterConnectorError(
     // the parsed message.
     val ex: AppflowException = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> {
-            (ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ThrottlingException" -> {
-            (ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ConnectorAuthenticationException" -> {
-            (ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ConnectorAuthenticationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "AccessDeniedException" -> {
-            (AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ConnectorServerException" -> {
-            (ConnectorServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ConnectorServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InternalServerException" -> {
-            (InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ValidationException" -> {
-            (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ConflictException" -> {
-            (ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ResourceNotFoundException" -> {
-            (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppflowException)
+            ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> AppflowException(errorDetails.message)
     }

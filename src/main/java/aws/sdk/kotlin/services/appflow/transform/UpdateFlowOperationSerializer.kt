@@ -60,14 +60,14 @@ internal fun serializeUpdateFlowOperationBody(context: ExecutionContext, input: 
         // clientToken is the only field always written: a caller-supplied value is used as is, and
         // a missing one is replaced by a generated token, so the body never lacks it.
         if (input.clientToken != null) {
-            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken!!)
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
         } else {
             // no token given: generate one from the context's provider
             field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
         }
         // Null fields are left out of the JSON object entirely rather than written as JSON null.
         if (input.description != null) {
-            field(DESCRIPTION_DESCRIPTOR, input.description!!)
+            field(DESCRIPTION_DESCRIPTOR, input.description)
         }
         // Only null omits the list; an empty list is still written as an empty array.
         if (input.destinationFlowConfigList != null) {
@@ -80,13 +80,13 @@ internal fun serializeUpdateFlowOperationBody(context: ExecutionContext, input: 
             }
         }
         if (input.flowName != null) {
-            field(FLOWNAME_DESCRIPTOR, input.flowName!!)
+            field(FLOWNAME_DESCRIPTOR, input.flowName)
         }
         if (input.metadataCatalogConfig != null) {
-            field(METADATACATALOGCONFIG_DESCRIPTOR, input.metadataCatalogConfig!!, ::serializeMetadataCatalogConfigDocument)
+            field(METADATACATALOGCONFIG_DESCRIPTOR, input.metadataCatalogConfig, ::serializeMetadataCatalogConfigDocument)
         }
         if (input.sourceFlowConfig != null) {
-            field(SOURCEFLOWCONFIG_DESCRIPTOR, input.sourceFlowConfig!!, ::serializeSourceFlowConfigDocument)
+            field(SOURCEFLOWCONFIG_DESCRIPTOR, input.sourceFlowConfig, ::serializeSourceFlowConfigDocument)
         }
         if (input.tasks != null) {
             listField(TASKS_DESCRIPTOR) {
@@ -96,7 +96,7 @@ internal fun serializeUpdateFlowOperationBody(context: ExecutionContext, input: 
             }
         }
         if (input.triggerConfig != null) {
-            field(TRIGGERCONFIG_DESCRIPTOR, input.triggerConfig!!, ::serializeTriggerConfigDocument)
+            field(TRIGGERCONFIG_DESCRIPTOR, input.triggerConfig, ::serializeTriggerConfigDocument)
         }
     }
     return serializer.toByteArray()
