@@ -13,11 +13,11 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 public fun serializeConnectorProfileConfigDocument(serializer: aws.smithy.kotlin.runtime.serde.Serializer, input: aws.sdk.kotlin.services.appflow.model.ConnectorProfileConfig) {
     val CONNECTORPROFILECREDENTIALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProfileCredentials"))
     val CONNECTORPROFILEPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProfileProperties"))
-    val objDescriptor_1 = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
         field(CONNECTORPROFILECREDENTIALS_DESCRIPTOR)
         field(CONNECTORPROFILEPROPERTIES_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null member is left out entirely rather than written as null. Properties are written
         // before credentials, whatever order the descriptors were registered in.
         input.connectorProfileProperties?.let { field(CONNECTORPROFILEPROPERTIES_DESCRIPTOR, it, ::serializeConnectorProfilePropertiesDocument) }

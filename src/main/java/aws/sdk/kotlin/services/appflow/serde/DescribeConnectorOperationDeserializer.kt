@@ -51,37 +51,36 @@ private fun throwDescribeConnectorError(context: ExecutionContext, call: HttpCal
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val baseErrorMessage = "Failed to parse response as 'restJson1' error"
-        val baseErrorResponse = AppflowException(baseErrorMessage, ex)
-        baseErrorResponse.setAseErrorMetadata(wrappedCall.response, null)
-        throw baseErrorResponse
+        val e = AppflowException("Failed to parse response as 'restJson1' error", ex)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
     }
 
     // The parsed error code picks the modeled exception type. Any code not listed, including a
     // null one, falls through to a generic AppflowException carrying the server's message.
     when (errorDetails.code) {
         "InternalServerException" -> {
-            val baseErrorResponse = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw baseErrorResponse
+            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw e
         }
 
         "ValidationException" -> {
-            val baseErrorResponse = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw baseErrorResponse
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw e
         }
 
         "ResourceNotFoundException" -> {
-            val baseErrorResponse = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw baseErrorResponse
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw e
         }
 
         else -> {
-            val baseErrorResponse = AppflowException(errorDetails.message)
-            baseErrorResponse.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw baseErrorResponse
+            val e = AppflowException(errorDetails.message)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw e
         }
     }
 }

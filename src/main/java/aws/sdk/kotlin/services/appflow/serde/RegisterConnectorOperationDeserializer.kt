@@ -75,9 +75,9 @@ internal fun throwRegisterConnectorError(
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = AppflowException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response)
-        throw ex2
+        val e = AppflowException("Failed to parse response as 'restJson1' error", ex)
+        e.setAseErrorMetadata(wrappedCall.response)
+        throw e
     }
     // Codes are matched as exact strings. An unrecognised code falls back to AppflowException with
     // the parsed message.

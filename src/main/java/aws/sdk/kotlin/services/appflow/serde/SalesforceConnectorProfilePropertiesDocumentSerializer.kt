@@ -16,12 +16,12 @@ fun serializeSalesforceConnectorProfilePropertiesDocument(serializer: Serializer
     val instanceUrlDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("instanceUrl"))
     val isSandboxEnvironmentDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("isSandboxEnvironment"))
     val usePrivateLinkForMetadataAndAuthorizationDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("usePrivateLinkForMetadataAndAuthorization"))
-    val objDescriptor_0 = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(instanceUrlDescriptor)
         field(isSandboxEnvironmentDescriptor)
         field(usePrivateLinkForMetadataAndAuthorizationDescriptor)
     }
-    serializer.serializeStruct(objDescriptor_0) {
+    serializer.serializeStruct(objDescriptor) {
         // A null instanceUrl leaves the key out of the output.
         input.instanceUrl?.let { field(instanceUrlDescriptor, it) }
         // Both booleans are written on every call, so a false value still appears in the output.

@@ -15,7 +15,7 @@ fun serializeSalesforceDestinationPropertiesDocument(serializer: Serializer, inp
     val idFieldNamesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("idFieldNames"))
     val objectDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("object"))
     val writeOperationTypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("writeOperationType"))
-    val objDescriptor_0 = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(dataTransferApiDescriptor)
         field(errorHandlingConfigDescriptor)
         field(idFieldNamesDescriptor)
@@ -23,7 +23,7 @@ fun serializeSalesforceDestinationPropertiesDocument(serializer: Serializer, inp
         field(writeOperationTypeDescriptor)
     }
     // Fields are written in the order of these calls, not the descriptor's order.
-    serializer.serializeStruct(objDescriptor_0) {
+    serializer.serializeStruct(objDescriptor) {
         // object is written on every call. The other fields are written only when non-null.
         field(objectDescriptor, input.`object`)
         // A null list omits the key. An empty list is still written as an empty array.

@@ -15,18 +15,18 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class DeleteConnectorProfileOperationSerializer : HttpSerializer.NonStreaming<DeleteConnectorProfileRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteConnectorProfileRequest): HttpRequestBuilder {
-        val toBuild = HttpRequestBuilder()
+        val builder = HttpRequestBuilder()
         // Uses POST with a fixed path, so the request data travels in the JSON body.
-        toBuild.method = HttpMethod.POST
-        toBuild.url { path.encoded = "/delete-connector-profile" }
-        toBuild.body = HttpBody.fromBytes(serializeDeleteConnectorProfileOperationBody(context, input))
+        builder.method = HttpMethod.POST
+        builder.url { path.encoded = "/delete-connector-profile" }
+        builder.body = HttpBody.fromBytes(serializeDeleteConnectorProfileOperationBody(context, input))
 
-        if (toBuild.body !is HttpBody.Empty) {
+        if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set and adds application/json only when
             // absent.
-            toBuild.headers.setMissing("Content-Type", "application/json")
+            builder.headers.setMissing("Content-Type", "application/json")
         }
-        return toBuild
+        return builder
     }
 }
 

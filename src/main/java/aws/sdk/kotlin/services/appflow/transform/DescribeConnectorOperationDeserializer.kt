@@ -66,10 +66,10 @@ internal fun throwDescribeConnectorError(context: ExecutionContext, call: HttpCa
 internal fun deserializeDescribeConnectorOperationBody(builder: DescribeConnectorResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val CONNECTORCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorConfiguration"))
-    val GeneratedSdkFieldsDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONNECTORCONFIGURATION_DESCRIPTOR)
     }
-    val result = deserializer.deserializeStruct(GeneratedSdkFieldsDescriptor)
+    val result = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
 
     // Fields may arrive in any order; unknown ones are skipped, and a null index ends the object.
     loop@while (true) {

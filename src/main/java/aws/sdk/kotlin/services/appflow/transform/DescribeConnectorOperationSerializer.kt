@@ -37,13 +37,13 @@ internal fun serializeDescribeConnectorOperationBody(context: ExecutionContext, 
     val serializer = JsonSerializer()
     val CONNECTORLABEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorLabel"))
     val CONNECTORTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("connectorType"))
-    val GeneratedSdkFieldsDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONNECTORLABEL_DESCRIPTOR)
         field(CONNECTORTYPE_DESCRIPTOR)
     }
     // Null inputs are omitted rather than written as JSON null, so a request with neither field
     // set serializes to an empty JSON object.
-    serializer.serializeStruct(GeneratedSdkFieldsDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.connectorLabel?.let { field(CONNECTORLABEL_DESCRIPTOR, it) }
         // The enum is sent by its wire value, not its Kotlin name.
         input.connectorType?.let { field(CONNECTORTYPE_DESCRIPTOR, it.value) }
