@@ -1,7 +1,10 @@
 package aws.sdk.kotlin.services.appflow.serde
 
+import aws.sdk.kotlin.services.appflow.model.ConnectorProfileConfig
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
@@ -10,10 +13,10 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes the config as one JSON object with up to two nested structs. If both members are null,
  * the result is an empty object.
  */
-public fun serializeConnectorProfileConfigDocument(serializer: aws.smithy.kotlin.runtime.serde.Serializer, input: aws.sdk.kotlin.services.appflow.model.ConnectorProfileConfig) {
+public fun serializeConnectorProfileConfigDocument(serializer: Serializer, input: ConnectorProfileConfig) {
     val CONNECTORPROFILECREDENTIALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProfileCredentials"))
     val CONNECTORPROFILEPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProfileProperties"))
-    val OBJ_DESCRIPTOR = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONNECTORPROFILECREDENTIALS_DESCRIPTOR)
         field(CONNECTORPROFILEPROPERTIES_DESCRIPTOR)
     }

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 /**
@@ -20,10 +21,10 @@ internal fun serializeUpdateConnectorRegistrationOperationBody(context: Executio
     run {
         // The JSON member names here must match the service's wire names exactly. They are
         // separate from the Kotlin property names.
-        val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String,  aws.smithy.kotlin.runtime.serde.json.JsonSerialName("clientToken"))
-        val CONNECTORLABEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String,  aws.smithy.kotlin.runtime.serde.json.JsonSerialName("connectorLabel"))
-        val CONNECTORPROVISIONINGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct,  aws.smithy.kotlin.runtime.serde.json.JsonSerialName("connectorProvisioningConfig"))
-        val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String,  aws.smithy.kotlin.runtime.serde.json.JsonSerialName("description"))
+        val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientToken"))
+        val CONNECTORLABEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorLabel"))
+        val CONNECTORPROVISIONINGCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectorProvisioningConfig"))
+        val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(CLIENTTOKEN_DESCRIPTOR)
             field(CONNECTORLABEL_DESCRIPTOR)

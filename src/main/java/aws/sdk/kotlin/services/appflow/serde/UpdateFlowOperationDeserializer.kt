@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class UpdateFlowOperationDeserializer: HttpDeserializer.NonStreaming<UpdateFlowResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateFlowResponse {
@@ -71,7 +72,7 @@ internal fun throwUpdateFlowError(context: ExecutionContext, call: HttpCall, pay
 internal fun deserializeUpdateFlowOperationBody(builder: UpdateFlowResponse.Builder, payload: ByteArray){
     val deserializer = JsonDeserializer(payload)
     
-    val FLOWSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum,  aws.smithy.kotlin.runtime.serde.json.JsonSerialName("flowStatus"))
+    val FLOWSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("flowStatus"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(FLOWSTATUS_DESCRIPTOR)
     }

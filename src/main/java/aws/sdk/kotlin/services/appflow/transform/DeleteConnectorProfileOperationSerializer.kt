@@ -10,8 +10,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteConnectorProfileOperationSerializer : HttpSerializer.NonStreaming<DeleteConnectorProfileRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteConnectorProfileRequest): HttpRequestBuilder {
@@ -34,7 +35,7 @@ class DeleteConnectorProfileOperationSerializer : HttpSerializer.NonStreaming<De
  * Builds the JSON body for deleting a connector profile; a null field is left out of the object.
  */
 internal fun serializeDeleteConnectorProfileOperationBody(context: ExecutionContext, input: DeleteConnectorProfileRequest): ByteArray {
-    val serializer =aws.smithy.kotlin.runtime.serde.json.JsonSerializer()
+    val serializer = JsonSerializer()
     val CONNECTORPROFILENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorProfileName"))
     val FORCEDELETE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("forceDelete"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -10,8 +10,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteFlowOperationSerializer : HttpSerializer.NonStreaming<DeleteFlowRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteFlowRequest): HttpRequestBuilder {
@@ -36,7 +37,7 @@ class DeleteFlowOperationSerializer : HttpSerializer.NonStreaming<DeleteFlowRequ
  * Builds the JSON body for deleting a flow; a null flow name is omitted from the object.
  */
 private fun serializeDeleteFlowOperationBody(context: ExecutionContext, input: DeleteFlowRequest): ByteArray {
-    val serializer =aws.smithy.kotlin.runtime.serde.json.JsonSerializer()
+    val serializer = JsonSerializer()
     val FLOWNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("flowName"))
     val FORCEDELETE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("forceDelete"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
