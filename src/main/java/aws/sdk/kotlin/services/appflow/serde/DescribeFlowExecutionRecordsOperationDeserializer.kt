@@ -51,8 +51,7 @@ internal fun throwDescribeFlowExecutionRecordsError(context: ExecutionContext, c
     } catch (ex: Exception) {
         // An unparseable error body still surfaces as AppflowException, keeping the parse failure
         // as the cause; no error details exist at this point.
-        val e = AppflowException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(wrappedCall.response, null) }
-        throw e
+        throw AppflowException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(wrappedCall.response, null) }
     }
 
     // Only codes listed here get a specific exception type; any other code, including an unknown
@@ -77,8 +76,7 @@ internal fun throwDescribeFlowExecutionRecordsError(context: ExecutionContext, c
         }
         else -> {
             // fallback to generic service exception
-            val e = AppflowException(errorDetails.message).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
-            throw e
+            throw AppflowException(errorDetails.message).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
         }
     }
 }

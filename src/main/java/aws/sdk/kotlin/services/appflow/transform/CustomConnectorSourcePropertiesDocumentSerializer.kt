@@ -25,10 +25,9 @@ fun serializeCustomConnectorSourcePropertiesDocument(serializer: Serializer, inp
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         run {
-            val field0 = input.entityName
             // Null fields are left out of the output instead of being written as JSON null.
-            if (field0 != null) {
-                field(ENTITYNAME_DESCRIPTOR, field0)
+            if (input.entityName != null) {
+                field(ENTITYNAME_DESCRIPTOR, input.entityName)
             }
         }
         run {
